@@ -1,0 +1,161 @@
+package com.welvotec.demo;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+
+import e.a.g_2;
+import e.a.k.b_2;
+
+/**
+ * Sends a "Feedback" or "Report/Issue" entry with a description through the ApiClient2 service.
+ */
+public class FeedbackActivity extends MainActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.txt_title)
+    TextView txtTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.rb_feedback)
+    RadioButton rbFeedback;
+    @BindView(R.id.rb_report)
+    RadioButton rbReport;
+    @BindView(R.id.rg_type)
+    RadioGroup rgType;
+    @BindView(R.id.et_desc)
+    EditText etDesc;
+    @BindView(R.id.txt_send)
+    TextView txtSend;
+
+    private e.a.k.a_2 disposables;
+    private com.welvotec.demo.api.ApiService apiService;
+
+    /**
+     * feedbackType defaults to "Feedback". validateInput overwrites both fields before every send.
+     */
+    private String feedbackType = "Feedback", description;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+   protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bnbndjwe);
+        ButterKnife.a(this);
+        setupViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // disposables is created in setupViews during onCreate, so it is never null here.
+        if (!disposables.f())
+            disposables.c();
+    }
+
+    @OnClick({R.id.iv_back, R.id.txt_send})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                playButtonSound();
+                onBackPressed();
+                break;
+            case R.id.txt_send:
+                playButtonSound();
+                hideKeyboard(this, txtSend);
+                // Nothing is sent while the description is empty or there is no connection.
+                if (validateInput()) {
+                    if (isConnected()) {
+                        loadingDialog.show();
+                        apiService.sendFeedback(feedbackType, description)
+                                .d(e.a.j.b.a_2.a())
+                                .i(e.a.p.a_2.a())
+                                .k(e.a.p.a_2.a())
+                                .a(new g_2<com.welvotec.demo.response.status.StatusResponse>() {
+                                    @Override
+                                    public void a() {
+                                        // Resets the form to the Feedback type with an empty
+                                        // description.
+                                        loadingDialog.dismiss();
+                                        rbFeedback.setChecked(true);
+                                        etDesc.setText("");
+                                    }
+
+                                    @Override
+                                    public void g(com.welvotec.demo.response.status.StatusResponse response) {
+                                        // The thank-you toast appears only when status is true;
+                                        // any other response shows nothing.
+                                        if (response != null && response.status) {
+                                            Toast.makeText(FeedbackActivity.this, "Thanks, for your feedback", Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void d(b_2 d) {
+                                        // Each subscription is handed to disposables, which
+                                        // onDestroy checks.
+                                        disposables.b(d);
+                                    }
+
+                                    @Override
+                                    public void e(Throwable e) {
+                                        // On error only the dialog closes, and the text stays so
+                                        // the user can send again.
+                                        loadingDialog.dismiss();
+                                    }
+                                });
+                    } else {
+                        Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Whitespace-only text passes because isEmpty does not trim. With neither button checked,
+     * feedbackType keeps its previous value.
+     */
+    private boolean validateInput() {
+        if (etDesc.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Please enter description", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        if (rbFeedback.isChecked()) {
+            feedbackType = "Feedback";
+        }
+
+        // Checked after rbFeedback, so "Report/Issue" wins if both are checked.
+        if (rbReport.isChecked()) {
+            feedbackType = "Report/Issue";
+        }
+        description = etDesc.getText().toString();
+        return true;
+    }
+
+    private void setupViews() {
+        txtTitle.setText("Feedback");
+
+        disposables = new e.a.k.a_2();
+        apiService = com.welvotec.demo.api.ApiClient2.getClient().b(com.welvotec.demo.api.ApiService.class);
+    }
+}

@@ -1,0 +1,13 @@
+package com.welvotec.demo.lyrical;
+
+/**
+ * LyricalService calls these on the main thread: setProgress with a percentage from 0 to 100, then
+ * onComplete with the output path.
+ */
+public interface ProgressListener {
+    void onComplete(String str);
+
+    void setProgress(float f);
+
+    void setTotalProgress(float f);
+}

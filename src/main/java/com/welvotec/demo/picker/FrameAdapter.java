@@ -1,0 +1,133 @@
+package com.welvotec.demo.picker;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.welvotec.demo.DemoApplication;
+import com.welvotec.demo.SlideshowMakerActivity;
+import com.welvotec.demo.lyrics.PreferenceStore;
+import com.welvotec.demo.image.BitmapUtils;
+import com.welvotec.demo.lyrical.AppStorage;
+
+import d.a.a.i_2;
+
+import java.io.FileOutputStream;
+
+public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder> {
+
+	private LayoutInflater inflater;
+	/**
+	 * Ten frame drawables, one row each. getItemCount returns their count.
+	 */
+	private int[] frameIds = {
+			R.drawable.f_1, R.drawable.f_2,
+			R.drawable.f_3, R.drawable.f_4,
+			R.drawable.f_5, R.drawable.f_6,
+			R.drawable.f_7, R.drawable.f_8,
+			R.drawable.f_9, R.drawable.f_10
+	};
+
+	private DemoApplication prefs;
+	int selectedPosition;
+	private SlideshowMakerActivity activity;
+	private PreferenceStore preferences;
+	private MediaPlayer player;
+
+	public FrameAdapter(SlideshowMakerActivity context, MediaPlayer player, PreferenceStore preferences) {
+		activity = context;
+		activity.showFrame(-1);
+		inflater = LayoutInflater.from(context);
+		prefs = DemoApplication.getInstance();
+
+		this.preferences = preferences;
+		this.player = player;
+	}
+
+	@Override
+	public FrameHolder onCreateViewHolder(ViewGroup parent, int position) {
+
+		return new FrameHolder(inflater.inflate(R.layout.nnmnsmam, parent, false));
+	}
+
+	@Override
+	public void onBindViewHolder(FrameHolder holder, final int position) {
+		final int frameId = frameIds[position];
+		i_2.w(prefs).t(frameId).p(holder.thumbnail);
+		holder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				playClickSound();
+				if (activity.llFileLoader.getVisibility() == View.GONE) {
+					// Clicks are ignored while the file loader is visible or when the frame id
+					// equals prefs.getSelectedIndex().
+					if (frameId != prefs.getSelectedIndex()) {
+						activity.showFrame(frameId);
+						if (frameId != -1) {
+
+							notifyDataSetChanged();
+							selectedPosition = position;
+							// The old frame file is deleted before the new one is written, so a
+							// failed write leaves no frame file behind.
+							AppStorage.deleteFile(AppStorage.frameFile);
+							// Scale the frame to the video size and save it as PNG
+							try {
+								// Any exception from decoding, scaling or writing is caught and
+								// ignored.
+								Bitmap bitmapFrame_ = BitmapFactory.decodeResource(activity.getResources(), frameId);
+								// Fitted to DemoApplication.videoWidth x videoHeight so that the
+								// saved frame matches the video size.
+								Bitmap scaledFrame = BitmapUtils.centerCrop(bitmapFrame_, DemoApplication.videoWidth, DemoApplication.videoHeight);
+								FileOutputStream out = new FileOutputStream(AppStorage.frameFile);
+								// PNG is lossless, so the quality value of 100 has no effect, and
+								// the alpha channel is kept.
+								scaledFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
+								out.flush();
+								out.close();
+								// The scaled bitmap is recycled only after it has been written and
+								// the stream closed.
+								scaledFrame.recycle();
+								System.gc();
+							} catch (Exception e) {
+
+							}
+
+						} else {
+							selectedPosition = position;
+							notifyDataSetChanged();
+						}
+					}
+				}
+			}
+		});
+	}
+
+	@Override
+	public int getItemCount() {
+		return frameIds.length;
+	}
+
+	public class FrameHolder extends RecyclerView.ViewHolder {
+		private ImageView thumbnail;
+		private View itemView;
+
+		public FrameHolder(View itemView) {
+			super(itemView);
+			this.itemView = itemView;
+			thumbnail = (ImageView) itemView.findViewById(R.id.iv_Thubm);
+		}
+	}
+
+	public void playClickSound() {
+		if (preferences.readBoolean("isSoundEnabled")) {
+			player.start();
+		}
+	}
+}

@@ -1,0 +1,223 @@
+package com.welvotec.demo.picker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.google.android.gms.ads.i_2;
+import com.welvotec.demo.VideoPlayerActivity;
+import com.welvotec.demo.callbacks.SelectableMarker;
+import com.welvotec.demo.callbacks.EmptyMarker;
+import com.welvotec.demo.response.video.VideoItem;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.LyricsRepository;
+import com.welvotec.demo.lyrics.PreferenceStore;
+
+import java.util.List;
+
+/**
+ * Shows video cards. A tap plays a click sound, counts the tap and opens the player, routing
+ * through the interstitial every adClickInterval taps.
+ */
+public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.DataObjectHolder> {
+
+    public List<VideoItem> items;
+    Context context;
+    int clickCount = 0;
+    i_2 interstitialAd;
+    PreferenceStore prefs;
+    private MediaPlayer player;
+
+    public VideoListAdapter(List<VideoItem> videoItems, Context context, i_2 interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, MediaPlayer mediaPlayer) {
+        this.items = videoItems;
+        this.context = context;
+        this.prefs = prefs;
+        this.interstitialAd = interstitialAd;
+        this.player = mediaPlayer;
+    }
+
+    public VideoListAdapter(List<VideoItem> videoItems, Context context, i_2 interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, EmptyMarker emptyMarker, MediaPlayer mediaPlayer) {
+        this.items = videoItems;
+        this.context = context;
+        this.prefs = prefs;
+        this.interstitialAd = interstitialAd;
+        this.player = mediaPlayer;
+    }
+
+    /**
+     * Passes the item at this position to VideoPlayerActivity under the "videoInfo" extra.
+     */
+    final void openVideo(final int position) {
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra("videoInfo", new d.f.c.e_2().r(items.get(position)));
+        context.startActivity(intent);
+    }
+
+    public boolean isNetworkAvailable() {
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // A network that is still connecting counts as available.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+
+    @Override
+    public long getItemId(int i) {
+        // Ids are positions, so they stay stable only while the list order is unchanged.
+        return i;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(DataObjectHolder holder, final int position) {
+
+        final VideoItem item = items.get(position);
+
+        // Each thumbnail's aspect ratio is set from its own video's dimensions, so every card
+        // keeps its video's shape.
+        ConstraintSet set = new ConstraintSet();
+
+        // Width and height are strings that must parse as integers, or binding throws
+        // NumberFormatException; "1080" and "1920" give "1080:1920".
+        String ratio = String.format("%d:%d", Integer.parseInt(item.videoWidth), Integer.parseInt(item.videoHeight));
+
+        set.f(holder.parentContsraint);
+        set.o(holder.videoImage.getId(), ratio);
+        set.c(holder.parentContsraint);
+
+        // The thumbnail URL is AppConfig.imageBaseUrl followed by the item's thumbImage path.
+        d.a.a.a_2 requestBuilder = d.a.a.i_2.w(context)
+                .u(AppConfig.imageBaseUrl + item.thumbImage)
+                .X();
+
+        requestBuilder.P();
+        requestBuilder.U(R.color.colorWhite);
+        requestBuilder.N();
+        requestBuilder.M();
+        requestBuilder.L(d.a.a.p.i.b_2.ALL);
+
+        requestBuilder.p(holder.videoImage);
+
+        holder.txtName.setText(item.videoTitle);
+        d.h.a.b_2 animator = d.h.a.b_2.t(holder.itemView);
+        animator.v(0.95f);
+        animator.b(0);
+        animator.a(0);
+
+        animator.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+
+                playClickSound();
+
+                // The tap counter lives in preferences under "numClick", so any other reader or
+                // writer of that key shares it.
+                clickCount = prefs.readInt("numClick");
+                if (isNetworkAvailable()) {
+
+                    // Only exact equality takes the ad path. After a reset to 1 with an interval
+                    // of 5, taps reading 1 to 4 count up and the fifth tap reaches this branch
+                    // again.
+                    if (clickCount == AppConfig.adClickInterval) {
+                        // The reset happens before checking for a ready ad, so a tap with no ad
+                        // ready still restarts the count.
+                        prefs.writeInt("numClick", 1);//reset the click counter
+                        if (interstitialAd.b()) {
+                            interstitialAd.i();
+                            interstitialAd.d(new com.google.android.gms.ads.b_2() {
+                                @Override
+                                public void f() {
+                                    // On the ad path, the video opens only from this callback, not
+                                    // right after the ad is shown.
+                                    openVideo(position);
+                                    interstitialAd.c(new com.google.android.gms.ads.d_2.a_2().d());
+                                }
+
+                                @Override
+                                public void g(int errorCode) {
+                                }
+
+                                @Override
+                                public void i() {
+                                }
+
+                                @Override
+                                public void j() {
+                                }
+
+                                @Override
+                                public void k() {
+                                }
+                            });
+                        } else {
+                            // With no ad ready, the video opens at once and the count stays reset.
+                            openVideo(position);
+                        }
+                    } else {
+                        clickCount = clickCount + 1;
+                        prefs.writeInt("numClick", clickCount);
+                        // call the method to open the video.
+                        openVideo(position);
+                    }
+                } else {
+                    // Offline, nothing opens and the stored counter is left unchanged.
+                    Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public DataObjectHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.rttet_ssjshx, viewGroup, false);
+        DataObjectHolder catObjectHolder = new DataObjectHolder(view);
+        return catObjectHolder;
+    }
+
+    public void playClickSound() {
+        // The sound plays only when "isSoundEnabled" is set; all rows share the same MediaPlayer.
+        if (prefs.readBoolean("isSoundEnabled"))
+            player.start();
+    }
+
+    public static class DataObjectHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.video_image)
+        ImageView videoImage;
+        @BindView(R.id.txtName)
+        TextView txtName;
+        @BindView(R.id.parentContsraint)
+        ConstraintLayout parentContsraint;
+        @BindView(R.id.cv_video_list)
+        CardView cvVideoList;
+
+        public DataObjectHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

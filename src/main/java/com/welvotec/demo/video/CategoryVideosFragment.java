@@ -1,0 +1,402 @@
+package com.welvotec.demo.video;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welvotec.demo.MenuFragment;
+import com.welvotec.demo.api.ApiClient2;
+import com.welvotec.demo.api.ApiService;
+import com.welvotec.demo.callbacks.OnTextSelectedListener;
+import com.welvotec.demo.callbacks.SelectableMarker;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.LyricsRepository;
+import com.welvotec.demo.response.category.Category;
+import com.welvotec.demo.response.category.CategoryResponse;
+import com.welvotec.demo.response.video.VideoItem;
+import com.welvotec.demo.response.video.VideoListResponse;
+import com.welvotec.demo.picker.CategoryAdapter;
+import com.welvotec.demo.picker.VideoListAdapter;
+
+import g.a.b.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a horizontal row of categories above a two-column grid of that category's videos. The grid
+ * supports swipe-to-refresh and loads further pages as the user scrolls.
+ */
+public class CategoryVideosFragment extends MenuFragment {
+
+    @BindView(R.id.rv_cate)
+    RecyclerView rvCate;
+    @BindView(R.id.rv_video)
+    RecyclerView rvVideo;
+    @BindView(R.id.ll_preview)
+    LinearLayout llPreview;
+    @BindView(R.id.swipetorefresh)
+    SwipeRefreshLayout swipetorefresh;
+    @BindView(R.id.ll_loder)
+    LinearLayout llLoder;
+    @BindView(R.id.fb_btn)
+    FloatingActionButton fbBtn;
+    @BindView(R.id.ll_data)
+    LinearLayout llData;
+    @BindView(R.id.txt_errorAction)
+    TextView txtErrorAction;
+    @BindView(R.id.ll_errorInfo)
+    LinearLayout llErrorInfo;
+
+    private ApiService apiService;
+    private e.a.k.a_2 disposables;
+    private CategoryAdapter categoryAdapter;
+    private VideoListAdapter videoAdapter;
+    private LyricsRepository dbHelper;
+    private List<Category> categories = new ArrayList<>();
+    private List<VideoItem> videos = new ArrayList<>();
+    private SelectableMarker listener;
+    /**
+     * Set while a next-page request is in flight, so repeated scroll events do not start a second
+     * request for the same page.
+     */
+    private boolean isLoading = false;
+
+    /**
+     * totalPages starts at 0, so page (1) <= totalPages is false and no paging happens until the
+     * first loadVideos response sets it.
+     */
+    private int page = 1, totalPages;
+    private Unbinder unbinder;
+    /**
+     * The last category passed to loadVideos. Swipe-to-refresh and next-page requests reuse it.
+     */
+    private String categoryId;
+    int scrollOffset;
+
+    private void setupViews() {
+        // Created before the settings check below, so onDestroyView finds it even when setup
+        // returns early.
+        disposables = new e.a.k.a_2();
+        dbHelper = new LyricsRepository(getActivity());
+        dbHelper.open();
+
+        d.h.a.b_2 mtAnim = d.h.a.b_2.t(txtErrorAction);
+        mtAnim.v(0.8f);
+        mtAnim.b(0L);
+        mtAnim.a(0L);
+        mtAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playButtonSound();
+                updateContentVisibility();
+            }
+        });
+
+        // Without settings the host activity is finished. apiService and the list listeners are
+        // never set up in that case.
+        if (AppConfig.settings == null) {
+            getActivity().finish();
+            return;
+        }
+
+        apiService = ApiClient2.getClient().b(ApiService.class);
+
+        fbBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playButtonSound();
+                rvVideo.p1(0);
+            }
+        });
+
+
+        listener = new SelectableMarker() {
+        };
+
+        // Choosing a category starts over at page 1 and replaces the grid contents through
+        // loadVideos.
+        categoryAdapter = new CategoryAdapter(categories, getActivity(), new OnTextSelectedListener() {
+            @Override
+            public void onTextSelected(String text) {
+                playButtonSound();
+                swipetorefresh.setRefreshing(true);
+                // page must be reset before loadVideos, which requests the current value of page.
+                page = 1;
+                rvVideo.h1(0);
+                loadVideos(text);
+            }
+        }, prefs);
+        rvCate.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rvCate.setAdapter(new b_2(categoryAdapter));
+
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        rvVideo.setLayoutManager(layoutManager);
+        videoAdapter = new VideoListAdapter(videos, getActivity(), interstitialAd, listener, prefs, dbHelper, buttonSound);
+        // setHasFixedSize(true) lets RecyclerView skip a full relayout when only the adapter
+        // contents change. The cache keeps up to 20 off-screen item views.
+        rvVideo.setItemAnimator(null);
+        rvVideo.setHasFixedSize(true);
+        rvVideo.setItemViewCacheSize(20);
+        rvVideo.setDrawingCacheEnabled(true);
+        rvVideo.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        rvVideo.setAdapter(videoAdapter);
+
+
+
+        rvVideo.k(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+
+                int firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).J();
+                int visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).Y();
+                // Only the first element is used. A null or empty array keeps the previous
+                // scrollOffset.
+                int[] array = ((StaggeredGridLayoutManager) layoutManager).g2(null);
+                if (array != null && array.length > 0) {
+                    scrollOffset = array[0];
+                }
+                // Example: firstVisibleItem 4 and scrollOffset 6 give 10, which meets the
+                // threshold below.
+                int totalItemCount = firstVisibleItem + scrollOffset;
+
+                if (totalItemCount >= 10) {
+                    fbBtn.t();
+                } else {
+                    fbBtn.l();
+                }
+
+                // Load the next page once the end of the list is reached
+                if (!isLoading) {
+                    // With page 1 and totalPages 3, the next request asks for page 2. page is
+                    // incremented before the request is sent.
+                    if ((firstVisibleItem + scrollOffset) >= visibleItemCount) {
+                        if (page <= totalPages) {
+
+                            if (isConnected()) {
+                                llLoder.setVisibility(View.VISIBLE);
+                                page += 1;
+                                isLoading = true;
+                                apiService.getVideos(categoryId, page)
+                                        .d(e.a.j.b.a_2.a())
+                                        .i(e.a.p.a_2.a())
+                                        .k(e.a.p.a_2.a())
+                                        .a(new e.a.g_2<VideoListResponse>() {
+                                            @Override
+                                            public void a() {
+                                                swipetorefresh.setRefreshing(false);
+                                                videoAdapter.h();
+                                                isLoading = false;
+                                                llLoder.setVisibility(View.GONE);
+                                            }
+
+                                            @Override
+                                            public void g(VideoListResponse homeResponse) {
+                                                // Pages are appended here, whereas loadVideos
+                                                // replaces the list. Any other response leaves the
+                                                // loaded videos unchanged.
+                                                if (homeResponse != null && homeResponse.status) {
+                                                    totalPages = homeResponse.totalCount;
+                                                    videos.addAll(homeResponse.data);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void d(e.a.k.b_2 d) {
+                                                disposables.b(d);
+                                            }
+
+                                            // isLoading is cleared on failure too, so a later
+                                            // scroll can try again.
+                                            @Override
+                                            public void e(Throwable e) {
+                                                swipetorefresh.setRefreshing(false);
+                                                isLoading = false;
+                                                llLoder.setVisibility(View.GONE);
+                                                Log.e("JHRTYND", "onFailure: " + e.getMessage());
+                                            }
+                                        });
+                            } else {
+                                Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                            }
+
+
+                        }
+                    }
+
+                }
+
+
+            }
+        });
+
+        swipetorefresh.setColorSchemeColors(
+                getResources().getColor(R.color.colorPrimaryDark),
+                getResources().getColor(R.color.colorPrimary)
+        );
+        swipetorefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (isConnected()) {
+                    // Refresh restarts from the first page of the current category.
+                    page = 1;
+                    loadVideos(categoryId);
+                } else {
+                    Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        updateContentVisibility();
+    }
+
+    /**
+     * Also serves as the retry action for txtErrorAction. When offline, it only swaps in the error
+     * panel and sends no request.
+     */
+    private void updateContentVisibility() {
+        if (isConnected()) {
+            swipetorefresh.setRefreshing(true);
+            llData.setVisibility(View.VISIBLE);
+            llErrorInfo.setVisibility(View.GONE);
+            llPreview.setVisibility(View.VISIBLE);
+            loadPreviewVideos();
+        } else {
+            llData.setVisibility(View.GONE);
+            llErrorInfo.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Fetches the categories and then loads the videos of the first category.
+     */
+    private void loadPreviewVideos() {
+        apiService.getCategories()
+                .d(e.a.j.b.a_2.a())
+                .i(e.a.p.a_2.a())
+                .k(e.a.p.a_2.a())
+                .a(new e.a.g_2<CategoryResponse>() {
+                    @Override
+                    public void a() {
+                        categoryAdapter.i(0);
+                        llPreview.setVisibility(View.GONE);
+                        loadVideos(categories.get(0).categoryId);
+                    }
+
+                    @Override
+                    public void g(CategoryResponse categoryResponse) {
+                        // The first category is marked selected to match the videos loaded for it.
+                        if (categoryResponse != null && categoryResponse.status) {
+                            categories.clear();
+                            categories.addAll(categoryResponse.data);
+                            categories.get(0).selected = true;
+                        }
+                    }
+
+                    @Override
+                    public void d(e.a.k.b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    // The preview panel is hidden on failure as well, so it does not stay on
+                    // screen.
+                    @Override
+                    public void e(Throwable e) {
+                        llPreview.setVisibility(View.GONE);
+                        swipetorefresh.setRefreshing(false);
+                        Log.e("JHRTYND", "onFailure: " + e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.eetytyww, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /**
+     * disposables is handled before unbind() nulls the views that the request callbacks write to.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (!disposables.f())
+            disposables.c();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // setupViews runs here rather than in onCreateView, so the views are already bound when it
+        // starts.
+        setupViews();
+    }
+
+    /**
+     * Requests the current value of page without resetting it, so callers set page first. A
+     * successful response replaces the whole list.
+     */
+    public void loadVideos(String categoryId) {
+        this.categoryId = categoryId;
+        apiService.getVideos(categoryId, page)
+                .d(e.a.j.b.a_2.a())
+                .i(e.a.p.a_2.a())
+                .k(e.a.p.a_2.a())
+                .a(new e.a.g_2<VideoListResponse>() {
+                    @Override
+                    public void a() {
+                        swipetorefresh.setRefreshing(false);
+                        videoAdapter.h();
+                    }
+
+                    @Override
+                    public void g(VideoListResponse homeResponse) {
+                        if (homeResponse != null && homeResponse.status) {
+                            totalPages = homeResponse.totalCount;
+                            videos.clear();
+                            videos.addAll(homeResponse.data);
+                        }
+                    }
+
+                    @Override
+                    public void d(e.a.k.b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void e(Throwable e) {
+                        swipetorefresh.setRefreshing(false);
+                        Log.e("JHRTYND", "onFailure: " + e.getMessage());
+                    }
+                });
+    }
+
+
+}
