@@ -1,0 +1,6 @@
+package com.welvotec.demo.response.status;
+
+public class StatusResponse {
+    public boolean status;
+    public String message;
+}
