@@ -31,7 +31,7 @@ import com.blize.statusmaker.lyricalvideomaker.R;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
 import com.welvotec.demo.callbacks.OnSongSelectedListener;
 import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrics.AppConfig;
@@ -60,15 +60,15 @@ public class AudioTrimActivity extends MainActivity {
     static long lastSeekStartMs = -1L;
     static long rangeStartMs;
     static long rangeEndMs;
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.rv_music)
     RecyclerView rvMusic;
     MediaPlayer mediaPlayer;
     File sourceFile;
@@ -81,8 +81,8 @@ public class AudioTrimActivity extends MainActivity {
     private void initAdMob() {
         View adContainer = findViewById(R.id.adMobView);
         adView = new AdView(this);
-        adView.setAdSize(e_2.g);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adContainer).addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -154,16 +154,16 @@ public class AudioTrimActivity extends MainActivity {
         final long durationMs = song.duration;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(true);
+        builder.setCancelable(true);
         View dialogView = getLayoutInflater().inflate(R.layout.hjjkjkdjkd, null);
-        builder.m(dialogView);
+        builder.setView(dialogView);
 
         ImageView playPauseButton = dialogView.findViewById(R.id.imageViewPlayPauseSelectSection);
         TextView durationText = dialogView.findViewById(R.id.textViewDurationSelectSection);
         TextView selectButton = dialogView.findViewById(R.id.buttonSelectSection);
         CrystalRangeSeekbar rangeSeekbar = dialogView.findViewById(R.id.rangeSeekbar);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         durationText.setText(formatDuration(durationMs));
 
         sourceFile = new File(songUri.toString());
@@ -294,7 +294,8 @@ public class AudioTrimActivity extends MainActivity {
      * previous result.
      */
     String getTempFilePath(String displayName) {
-        File tempFile = new File(AppStorage.tempDir, "temp.mp3");
+        AppStorage.audioDir.mkdirs();
+        File tempFile = new File(AppStorage.audioDir, "temp.mp3");
         return tempFile.getAbsolutePath();
     }
 
@@ -332,7 +333,7 @@ public class AudioTrimActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -346,7 +347,7 @@ public class AudioTrimActivity extends MainActivity {
             pausePositionMs = mediaPlayer.getCurrentPosition();
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -358,11 +359,11 @@ public class AudioTrimActivity extends MainActivity {
             mediaPlayer.start();
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_left)
     public void onViewClicked() {
         playButtonSound();
         onBackPressed();
@@ -413,7 +414,7 @@ public class AudioTrimActivity extends MainActivity {
                 rvMusic.setLayoutManager(new LinearLayoutManager(AudioTrimActivity.this));
                 rvMusic.setItemAnimator(new DefaultItemAnimator());
                 rvMusic.setAdapter(musicAdapter);
-                musicAdapter.refreshData();
+                musicAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(AudioTrimActivity.this, "No Music Found!", Toast.LENGTH_LONG).show();
             }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
@@ -24,19 +24,19 @@ public class AudioTrimActivity_ViewBinding implements Unbinder {
         this.target = audioTrimActivity;
         // A required lookup. The description names the field and method for the error raised when
         // iv_left is missing from the layout.
-        View findRequiredView = c_2.b(view, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        audioTrimActivity.ivLeft = c_2.a(findRequiredView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+        audioTrimActivity.ivLeft = Utils.castView(findRequiredView, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         this.ivLeftView = findRequiredView;
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 audioTrimActivity.onViewClicked();
             }
         });
-        audioTrimActivity.txtTitle = c_2.c(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        audioTrimActivity.ivRight = c_2.c(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        audioTrimActivity.toolbar = c_2.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        audioTrimActivity.rvMusic = c_2.c(view, R.id.rv_music, "field 'rvMusic'", RecyclerView.class);
+        audioTrimActivity.txtTitle = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        audioTrimActivity.ivRight = Utils.findRequiredViewAsType(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        audioTrimActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        audioTrimActivity.rvMusic = Utils.findRequiredViewAsType(view, R.id.rv_music, "field 'rvMusic'", RecyclerView.class);
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.g_2;
 import com.onesignal.u1;
 import com.welvotec.demo.lyrical.ProgressListener;
 import com.welvotec.demo.lyrical.TransitionStyle;
 import com.welvotec.demo.lyrics.AppConfig;
-import com.welvotec.demo.media.Song;
+import com.welvotec.demo.model.Song;
 import com.welvotec.demo.model.PageEntry;
 import com.welvotec.demo.paging.transition.TransitionType;
 
@@ -73,7 +73,7 @@ public class DemoApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.p.a_2.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**
@@ -159,7 +159,7 @@ public class DemoApplication extends Application {
 
     public void removeItem(PageEntry entry) {
         this.items.remove(entry);
-        entry.hits++;
+        entry.hits--;
     }
 
     @Override
@@ -169,13 +169,13 @@ public class DemoApplication extends Application {
         instance = this;
         g_2.n(this);
         AudienceNetworkAds.initialize(this);
-        j_2.a(this);
+        MobileAds.initialize(this);
         FirebaseAnalytics.getInstance(this);
         u1.p p1 = u1.r1(this);
         p1.a(u1.b0.Notification);
         p1.c(true);
         p1.b();
-        com.facebook.drawee.b.a.c_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
     }
 
     public void saveThemeName(String themeName) {

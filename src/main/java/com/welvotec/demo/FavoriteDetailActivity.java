@@ -15,11 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.f_2;
+import cn.jzvd.JZVideoPlayer;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.bumptech.glide.Glide;
 import com.welvotec.demo.response.video.VideoItem;
 import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.lyrics.LyricsRepository;
@@ -29,17 +30,17 @@ import com.welvotec.demo.lyrics.LyricsRepository;
  */
 public class FavoriteDetailActivity extends MainActivity {
 
-    @BindView
+    @BindView(R.id.videoplayer)
     JZVideoPlayerStandard videoplayer;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ll_addpic)
     LinearLayout llAddpic;
-    @BindView
+    @BindView(R.id.img_isFav)
     ImageView imgIsFav;
     private LyricsRepository favoritesLoader;
     private VideoItem videoInfo;
@@ -56,13 +57,14 @@ public class FavoriteDetailActivity extends MainActivity {
         // Without extras nothing is played and videoInfo stays null.
         if (getIntent().getExtras() != null) {
             String videoData = getIntent().getStringExtra("videoInfo");
-            videoInfo = new d.f.c.e_2().i(videoData, VideoItem.class);
+            videoInfo = new com.google.gson.Gson().fromJson(videoData, VideoItem.class);
             txtTitle.setText("Favorite");
-            Log.d("JTYVBND", "initView: ===============>>>" + new d.f.c.e_2().r(videoInfo));
-            videoplayer.K(AppConfig.j + videoInfo.previewVideo, 0, videoInfo.videoTitle);
-            d.a.a.i_2.x(this).u(AppConfig.k + videoInfo.thumbImage).p(videoplayer.j0);
-            f_2.setVideoImageDisplayType(0);
-            videoplayer.S();
+            Log.d("JTYVBND", "initView: ===============>>>" + new com.google.gson.Gson().toJson(videoInfo));
+            videoplayer.setUp(AppConfig.baseVideoPreview + videoInfo.previewVideo, 0, videoInfo.videoTitle);
+            Glide.with(this).load(AppConfig.baseVideoThumb + videoInfo.thumbImage).into(videoplayer.thumbImageView);
+            JZVideoPlayer.setVideoImageDisplayType(0);
+            videoplayer.startVideo();
+            imgIsFav.setSelected(favoritesLoader.isFavorite(videoInfo.videoId));
         }
 
         d.h.a.b_2 effect = d.h.a.b_2.t(llAddpic);
@@ -72,13 +74,17 @@ public class FavoriteDetailActivity extends MainActivity {
         effect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppConfig.b = videoInfo.videoTitle;
+                AppConfig.selectedVideoTitle = videoInfo.videoTitle;
                 // Drops the last extension: "song.zip" becomes "song", and "a.b.zip" becomes
                 // "a.b".
-                AppConfig.c = videoInfo.zipFile.substring(0, videoInfo.zipFile.lastIndexOf("."));
-                Log.d("JTYVBND", "onClick: =================>>><<< " + AppConfig.b);
-                Log.d("JTYVBND", "onClick: =================>>><<< " + AppConfig.c);
-                Intent intent = new Intent(FavoriteDetailActivity.this, ImagePickerActivity.class);
+                AppConfig.projectName = videoInfo.zipFile.substring(0, videoInfo.zipFile.lastIndexOf("."));
+                Log.d("JTYVBND", "onClick: =================>>><<< " + AppConfig.selectedVideoTitle);
+                Log.d("JTYVBND", "onClick: =================>>><<< " + AppConfig.projectName);
+                AppConfig.videoWidth = videoInfo.videoWidth;
+                AppConfig.videoHeight = videoInfo.videoHeight;
+                AppConfig.isPhotoVideo = false;
+                Intent intent = new Intent(FavoriteDetailActivity.this, YUUFGZCCASW.class);
+                intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(videoInfo));
                 startActivity(intent);
                 // Finishing here means back from the picker does not return to this screen.
                 finish();
@@ -96,19 +102,23 @@ public class FavoriteDetailActivity extends MainActivity {
         bannerAd.loadAd();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.img_isFav})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 onBackPressed();
+                break;
+            case R.id.img_isFav:
+                favoritesLoader.setFavorite(videoInfo, !favoritesLoader.isFavorite(videoInfo.videoId));
+                imgIsFav.setSelected(favoritesLoader.isFavorite(videoInfo.videoId));
                 break;
         }
     }
 
     @Override
     public void onBackPressed() {
-        // When f_2.b() returns true, the back press ends here and the activity stays open.
-        if (f_2.b()) {
+        // When JZVideoPlayer.backPress() returns true, the back press ends here and the activity stays open.
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -118,7 +128,7 @@ public class FavoriteDetailActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hhjtjtkfff);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initPlayer();
     }
 
@@ -137,6 +147,6 @@ public class FavoriteDetailActivity extends MainActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        f_2.F();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -29,34 +29,34 @@ public class FavoriteDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoplayer = c_2.c(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
+    target.videoplayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
     // Fetched once and narrowed to ImageView under the same id, so the field and the listener
     // share one instance.
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llAddpic = c_2.c(source, R.id.ll_addpic, "field 'llAddpic'", LinearLayout.class);
-    view = c_2.b(source, R.id.img_isFav, "field 'imgIsFav' and method 'onViewClicked'");
-    target.imgIsFav = c_2.a(view, R.id.img_isFav, "field 'imgIsFav'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llAddpic = Utils.findRequiredViewAsType(source, R.id.ll_addpic, "field 'llAddpic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_isFav, "field 'imgIsFav' and method 'onViewClicked'");
+    target.imgIsFav = Utils.castView(view, R.id.img_isFav, "field 'imgIsFav'", ImageView.class);
     imgIsFavView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FavoriteDetailActivity target = this.target;
     // A second call throws, since target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

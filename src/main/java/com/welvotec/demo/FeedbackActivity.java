@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
-import e.a.g_2;
-import e.a.k.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends a "Feedback" or "Report/Issue" entry with a description through the ApiClient2 service.
@@ -42,7 +42,7 @@ public class FeedbackActivity extends MainActivity {
     @BindView(R.id.txt_send)
     TextView txtSend;
 
-    private e.a.k.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private com.welvotec.demo.api.ApiService apiService;
 
     /**
@@ -59,7 +59,7 @@ public class FeedbackActivity extends MainActivity {
    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bnbndjwe);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupViews();
     }
 
@@ -67,8 +67,8 @@ public class FeedbackActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         // disposables is created in setupViews during onCreate, so it is never null here.
-        if (!disposables.f())
-            disposables.c();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 
     @OnClick({R.id.iv_back, R.id.txt_send})
@@ -86,12 +86,12 @@ public class FeedbackActivity extends MainActivity {
                     if (isConnected()) {
                         loadingDialog.show();
                         apiService.sendFeedback(feedbackType, description)
-                                .d(e.a.j.b.a_2.a())
-                                .i(e.a.p.a_2.a())
-                                .k(e.a.p.a_2.a())
-                                .a(new g_2<com.welvotec.demo.response.status.StatusResponse>() {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new Observer<com.welvotec.demo.response.status.StatusResponse>() {
                                     @Override
-                                    public void a() {
+                                    public void onComplete() {
                                         // Resets the form to the Feedback type with an empty
                                         // description.
                                         loadingDialog.dismiss();
@@ -100,7 +100,7 @@ public class FeedbackActivity extends MainActivity {
                                     }
 
                                     @Override
-                                    public void g(com.welvotec.demo.response.status.StatusResponse response) {
+                                    public void onNext(com.welvotec.demo.response.status.StatusResponse response) {
                                         // The thank-you toast appears only when status is true;
                                         // any other response shows nothing.
                                         if (response != null && response.status) {
@@ -109,14 +109,14 @@ public class FeedbackActivity extends MainActivity {
                                     }
 
                                     @Override
-                                    public void d(b_2 d) {
+                                    public void onSubscribe(Disposable d) {
                                         // Each subscription is handed to disposables, which
                                         // onDestroy checks.
-                                        disposables.b(d);
+                                        disposables.add(d);
                                     }
 
                                     @Override
-                                    public void e(Throwable e) {
+                                    public void onError(Throwable e) {
                                         // On error only the dialog closes, and the text stays so
                                         // the user can send again.
                                         loadingDialog.dismiss();
@@ -155,7 +155,7 @@ public class FeedbackActivity extends MainActivity {
     private void setupViews() {
         txtTitle.setText("Feedback");
 
-        disposables = new e.a.k.a_2();
-        apiService = com.welvotec.demo.api.ApiClient2.getClient().b(com.welvotec.demo.api.ApiService.class);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        apiService = com.welvotec.demo.api.ApiClient2.getClient().create(com.welvotec.demo.api.ApiService.class);
     }
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
 /**
  * Looks up the feedback screen's views under source, sends iv_back and txt_send taps to
- * onViewClicked, and clears everything in a().
+ * onViewClicked, and clears everything in unbind().
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
@@ -31,34 +31,34 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     View view;
     // Clickable views are stored so their listeners can be removed on unbind.
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rbFeedback = c_2.c(source, R.id.rb_feedback, "field 'rbFeedback'", RadioButton.class);
-    target.rbReport = c_2.c(source, R.id.rb_report, "field 'rbReport'", RadioButton.class);
-    target.rgType = c_2.c(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
-    target.etDesc = c_2.c(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    view = c_2.b(source, R.id.txt_send, "field 'txtSend' and method 'onViewClicked'");
-    target.txtSend = c_2.a(view, R.id.txt_send, "field 'txtSend'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rbFeedback = Utils.findRequiredViewAsType(source, R.id.rb_feedback, "field 'rbFeedback'", RadioButton.class);
+    target.rbReport = Utils.findRequiredViewAsType(source, R.id.rb_report, "field 'rbReport'", RadioButton.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_send, "field 'txtSend' and method 'onViewClicked'");
+    target.txtSend = Utils.castView(view, R.id.txt_send, "field 'txtSend'", TextView.class);
     txtSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FeedbackActivity target = this.target;
     // target is nulled on the first call, so a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

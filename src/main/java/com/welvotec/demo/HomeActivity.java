@@ -52,7 +52,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.smarteist.autoimageslider.SliderView;
 import com.welvotec.demo.lyrical.AppStorage;
-import com.welvotec.demo.AppConfig;
+import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.slider.SliderAdapter;
 import com.welvotec.demo.slider.SliderItem;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -96,7 +96,7 @@ public class HomeActivity extends MainActivity {
     LinearLayout llPrivacy;
     @BindView(R.id.ll_share)
     LinearLayout llShare;
-    @BindView(R.id.drawerLayout)
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
     @BindView(R.id.ll_feedback)
     LinearLayout llFeedback;
@@ -148,7 +148,7 @@ public class HomeActivity extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nnnmnmdd);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // initViews reads the @BindView fields, so it must run after the ButterKnife call above.
         initViews();
     }
@@ -159,11 +159,11 @@ public class HomeActivity extends MainActivity {
         // adView stays null until then, so the lifecycle methods below check for null.
         RelativeLayout mBannerContainer = findViewById(R.id.adMobView);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AppConfig.adsBanner);
         mBannerContainer.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 
@@ -220,14 +220,14 @@ public class HomeActivity extends MainActivity {
                         in = assetManager.open(filename);
                         // mkdir creates only the last level, so AppStorage.getRootPath() must
                         // already exist.
-                        File outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolderName);
+                        File outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder);
                         if (!outFile.exists()) {
                             outFile.mkdir();
                         }
                         if (filename.equals("overlay.png")) {
-                            outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolderName, "overlay.png");
+                            outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder, "overlay.png");
                         } else {
-                            outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolderName, "watermark.png");
+                            outFile = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder, "watermark.png");
                         }
                         // createNewFile returns false when the file exists. That is fine, because
                         // FileOutputStream truncates it anyway.
@@ -412,7 +412,7 @@ public class HomeActivity extends MainActivity {
             case 2: {
                 sessionStore.items.clear();
                 AppConfig.isPhotoVideo = true;
-                i = new Intent(this, ImagePickerActivity.class);
+                i = new Intent(this, YUUFGZCCASW.class);
                 break;
             }
             default:
@@ -449,15 +449,15 @@ public class HomeActivity extends MainActivity {
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, 1, 0) {
             @Override
-            public void d(View drawerView, float slideOffset) {
-                super.d(drawerView, slideOffset);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Moves the main content along with the drawer. A 300 px drawer at offset 0.5
                 // shifts it 150 px.
                 float slidex = drawerView.getWidth() * slideOffset;
                 rlMain.setTranslationX(slidex);
             }
         };
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         sessionStore = DemoApplication.getInstance();
         databaseRef = FirebaseDatabase.b().e();
         fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_two);
@@ -521,7 +521,7 @@ public class HomeActivity extends MainActivity {
     }
 
     private void requestStoragePermissions() {
-        ActivityCompat.p(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
                 MY_PERMISSION_REQUESTS);
     }
@@ -564,33 +564,33 @@ public class HomeActivity extends MainActivity {
      * straight after show.
      */
     private void showInterstitialThenNavigate() {
-        if (googleInterstitial.b()) {
-            googleInterstitial.i();
-            googleInterstitial.d(new AdListener() {
+        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
+            googleInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void f() {
-                    googleInterstitial.c(new AdRequest.Builder().d());
+                public void onAdClosed() {
+                    googleInterstitial.loadAd(new AdRequest.Builder().build());
                     openNextScreen();
                 }
 
                 @Override
-                public void g(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
 
                 @Override
-                public void i() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void j() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void k() {
+                public void onAdOpened() {
                 }
             });
 
-        } else if (fbInterstitial.isAdLoaded()) {
+        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -646,9 +646,9 @@ public class HomeActivity extends MainActivity {
 
     @Override
     public void onBackPressed() {
-        if (!drawerLayout.C(Gravity.START)) {
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
             showExitDialog();
-        } else drawerLayout.h();
+        } else drawerLayout.closeDrawers();
     }
 
 
@@ -656,8 +656,8 @@ public class HomeActivity extends MainActivity {
      * Both read and write storage must be granted. Either one alone returns false.
      */
     public boolean hasStoragePermissions() {
-        return (ContextCompat.a(getApplicationContext(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.a(getApplicationContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -670,19 +670,19 @@ public class HomeActivity extends MainActivity {
         switch (view.getId()) {
             case R.id.img_action: {
                 playButtonSound();
-                drawerLayout.K(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             }
             case R.id.ll_feedback: {
                 playButtonSound();
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 i = new Intent(this, FeedbackActivity.class);
                 startActivity(i);
                 break;
             }
             case R.id.ll_rate: {
                 playButtonSound();
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 Intent playStore = new Intent(Intent.ACTION_VIEW, Uri.parse(
                         "https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(playStore);
@@ -690,7 +690,7 @@ public class HomeActivity extends MainActivity {
             }
             case R.id.ll_privacy: {
                 playButtonSound();
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 // Catches the case where no app can handle ACTION_VIEW for the link.
                 try {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://statusapp.example/2020/07/privacypolicy.html"));
@@ -702,7 +702,7 @@ public class HomeActivity extends MainActivity {
             }
             case R.id.ll_share: {
                 playButtonSound();
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 try {
                     Intent i1 = new Intent(Intent.ACTION_SEND);
                     i1.setType("text/plain");
@@ -720,7 +720,7 @@ public class HomeActivity extends MainActivity {
             }
             case R.id.ll_shortVideo: {
                 playButtonSound();
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
             }
 
         }
@@ -751,7 +751,7 @@ public class HomeActivity extends MainActivity {
         // Forwards resume to the banner, if the banner has been created yet.
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -759,7 +759,7 @@ public class HomeActivity extends MainActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -767,7 +767,7 @@ public class HomeActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

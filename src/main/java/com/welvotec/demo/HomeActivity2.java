@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,9 +21,9 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blize.statusmaker.lyricalvideomaker.R;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.welvotec.demo.video.CategoryVideosFragment;
 import com.welvotec.demo.video.DownloadedVideosFragment;
 import com.welvotec.demo.video.EventVideosFragment;
@@ -31,7 +31,7 @@ import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.lyrics.LyricsPlaceholder;
 import com.welvotec.demo.lyrics.SlowScrollViewPager;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen: a three-page pager (0 downloaded, 1 categories, 2 event/templates) switched by
@@ -39,45 +39,45 @@ import org.greenrobot.eventbus.c_2;
  */
 public class HomeActivity2 extends MainActivity{
     private HomePagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView
+    @BindView(R.id.img_photovideo)
     ImageView imgPhotovideo;
-    @BindView
+    @BindView(R.id.img_search)
     ImageView imgSearch;
-    @BindView
+    @BindView(R.id.ic_back)
     ImageView icBack;
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.videoPager)
     SlowScrollViewPager videoPager;
-    @BindView
+    @BindView(R.id.view)
     View view;
-    @BindView
+    @BindView(R.id.bt)
     ImageView bt;
-    @BindView
+    @BindView(R.id.favorites)
     ImageView favorites;
-    @BindView
+    @BindView(R.id.favorites_select)
     ImageView favoritesSelect;
-    @BindView
+    @BindView(R.id.fav_anim)
     LottieAnimationView favAnim;
-    @BindView
+    @BindView(R.id.homeall)
     ImageView homeall;
-    @BindView
+    @BindView(R.id.home_select)
     ImageView homeSelect;
-    @BindView
+    @BindView(R.id.home_anim)
     LottieAnimationView homeAnim;
-    @BindView
+    @BindView(R.id.templates)
     ImageView templates;
-    @BindView
+    @BindView(R.id.templates_select)
     ImageView templatesSelect;
-    @BindView
+    @BindView(R.id.temp_anim)
     LottieAnimationView tempAnim;
-    private f_2 adView;
+    private AdView adView;
     private DemoApplication templateManager;
 
     @Override
@@ -91,16 +91,16 @@ public class HomeActivity2 extends MainActivity{
     private void setupAds() {
         View adContainerView = findViewById(R.id.adMobView);
         // Create an AdView and set the ad unit ID on it.
-        adView = new f_2(this);
-        adView.setAdSize(e_2.g);
-        adView.setAdUnitId(AppConfig.u);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adContainerView).addView(adView);
 
         // Create an AdRequest and load the AdView with the ad request.
-        d_2 adRequest = new d_2.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
 
@@ -122,7 +122,7 @@ public class HomeActivity2 extends MainActivity{
                     if (!searchKey.isEmpty()) {
                         hideKeyboard(HomeActivity2.this, etSearch);
                         Intent intent = new Intent(HomeActivity2.this, VideoSearchActivity.class);
-                        intent.putExtra(AppConfig.A, searchKey);
+                        intent.putExtra(AppConfig.EXTRA_SEARCH_QUERY, searchKey);
                         startActivity(intent);
                         // Cleared after the launch so the box is empty on return.
                         etSearch.setText("");
@@ -153,7 +153,7 @@ public class HomeActivity2 extends MainActivity{
         super.onCreate(savedInstanceState);
         // Content view first, then binding, then setup; setupViews reads bound fields.
         setContentView(R.layout.reuweuejs);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupViews();
     }
 
@@ -162,7 +162,7 @@ public class HomeActivity2 extends MainActivity{
         super.onDestroy();
         // The null checks cover an activity whose setupAds never ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -170,7 +170,7 @@ public class HomeActivity2 extends MainActivity{
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -178,7 +178,7 @@ public class HomeActivity2 extends MainActivity{
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -187,27 +187,27 @@ public class HomeActivity2 extends MainActivity{
         super.onStop();
     }
 
-    @OnClick
+    @OnClick({R.id.img_back, R.id.img_photovideo, R.id.img_search, R.id.ic_back, R.id.favorites, R.id.homeall, R.id.templates})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
             case R.id.ic_back:
-                beforeLeavingScreen();
+                playButtonSound();
                 onBackPressed();
                 break;
             case R.id.img_photovideo:
-                beforeLeavingScreen();
+                playButtonSound();
                 // The picker starts from an empty selection.
                 templateManager.items.clear();
-                AppConfig.a = true;
-                startActivity(new Intent(HomeActivity2.this, ImagePickerActivity.class));
+                AppConfig.isPhotoVideo = true;
+                startActivity(new Intent(HomeActivity2.this, YUUFGZCCASW.class));
                 break;
             case R.id.templates:
                 etSearch.setVisibility(View.GONE);
                 txtTitle.setVisibility(View.VISIBLE);
                 txtTitle.setText("My Template");
                 videoPager.setCurrentItem(2);
-                c_2.c().k(new LyricsPlaceholder());
+                EventBus.getDefault().post(new LyricsPlaceholder());
                 favorites.setVisibility(View.VISIBLE);
                 favoritesSelect.setVisibility(View.INVISIBLE);
                 favAnim.setVisibility(View.INVISIBLE);
@@ -217,7 +217,7 @@ public class HomeActivity2 extends MainActivity{
                 templates.setVisibility(View.INVISIBLE);
                 templatesSelect.setVisibility(View.VISIBLE);
                 tempAnim.setVisibility(View.VISIBLE);
-                tempAnim.t();
+                tempAnim.playAnimation();
                 break;
 
             case R.id.favorites:
@@ -234,7 +234,7 @@ public class HomeActivity2 extends MainActivity{
                 favorites.setVisibility(View.INVISIBLE);
                 favoritesSelect.setVisibility(View.VISIBLE);
                 favAnim.setVisibility(View.VISIBLE);
-                favAnim.t();
+                favAnim.playAnimation();
                 break;
             // Home swaps the title for the search box; the other two tabs do the reverse.
             case R.id.homeall:
@@ -250,7 +250,7 @@ public class HomeActivity2 extends MainActivity{
                 homeall.setVisibility(View.INVISIBLE);
                 homeSelect.setVisibility(View.VISIBLE);
                 homeAnim.setVisibility(View.VISIBLE);
-                homeAnim.t();
+                homeAnim.playAnimation();
                 break;
         }
     }
@@ -259,19 +259,19 @@ public class HomeActivity2 extends MainActivity{
     /**
      * A fixed set of three pages; the tab handlers rely on positions 0, 1 and 2.
      */
-    private class HomePagerAdapter extends s {
+    private class HomePagerAdapter extends FragmentPagerAdapter {
 
-        public HomePagerAdapter(n fm) {
+        public HomePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             // POSITION_NONE: pages are recreated whenever the data set changes
             return -2;
         }
@@ -281,7 +281,7 @@ public class HomeActivity2 extends MainActivity{
          * categories page.
          */
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new DownloadedVideosFragment();

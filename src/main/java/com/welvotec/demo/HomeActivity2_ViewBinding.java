@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blize.statusmaker.lyricalvideomaker.R;
@@ -23,7 +23,7 @@ public class HomeActivity2_ViewBinding implements Unbinder {
   private HomeActivity2 target;
 
   /**
-   * Each clickable view is kept in its own field so a() can remove its listener after the target's
+   * Each clickable view is kept in its own field so unbind() can remove its listener after the target's
    * fields are nulled.
    */
   private View imgBackView;
@@ -46,87 +46,87 @@ public class HomeActivity2_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and then narrowed to ImageView under the same id, so the field
     // and the listener share one instance.
-    view = c_2.b(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.img_photovideo, "field 'imgPhotovideo' and method 'onViewClicked'");
-    target.imgPhotovideo = c_2.a(view, R.id.img_photovideo, "field 'imgPhotovideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_photovideo, "field 'imgPhotovideo' and method 'onViewClicked'");
+    target.imgPhotovideo = Utils.castView(view, R.id.img_photovideo, "field 'imgPhotovideo'", ImageView.class);
     imgPhotovideoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.img_search, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = c_2.a(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
-    target.icBack = c_2.a(view, R.id.ic_back, "field 'icBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
     icBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Views without a click handler are only assigned to the target.
-    target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.videoPager = c_2.c(source, R.id.videoPager, "field 'videoPager'", SlowScrollViewPager.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.videoPager = Utils.findRequiredViewAsType(source, R.id.videoPager, "field 'videoPager'", SlowScrollViewPager.class);
     // 'view' is bound as a plain View, with no type requested.
-    target.view = c_2.b(source, R.id.view, "field 'view'");
-    target.bt = c_2.c(source, R.id.bt, "field 'bt'", ImageView.class);
-    view = c_2.b(source, R.id.favorites, "field 'favorites' and method 'onViewClicked'");
-    target.favorites = c_2.a(view, R.id.favorites, "field 'favorites'", ImageView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.bt = Utils.findRequiredViewAsType(source, R.id.bt, "field 'bt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.favorites, "field 'favorites' and method 'onViewClicked'");
+    target.favorites = Utils.castView(view, R.id.favorites, "field 'favorites'", ImageView.class);
     favoritesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.favoritesSelect = c_2.c(source, R.id.favorites_select, "field 'favoritesSelect'", ImageView.class);
-    target.favAnim = c_2.c(source, R.id.fav_anim, "field 'favAnim'", LottieAnimationView.class);
-    view = c_2.b(source, R.id.homeall, "field 'homeall' and method 'onViewClicked'");
-    target.homeall = c_2.a(view, R.id.homeall, "field 'homeall'", ImageView.class);
+    target.favoritesSelect = Utils.findRequiredViewAsType(source, R.id.favorites_select, "field 'favoritesSelect'", ImageView.class);
+    target.favAnim = Utils.findRequiredViewAsType(source, R.id.fav_anim, "field 'favAnim'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.homeall, "field 'homeall' and method 'onViewClicked'");
+    target.homeall = Utils.castView(view, R.id.homeall, "field 'homeall'", ImageView.class);
     homeallView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.homeSelect = c_2.c(source, R.id.home_select, "field 'homeSelect'", ImageView.class);
-    target.homeAnim = c_2.c(source, R.id.home_anim, "field 'homeAnim'", LottieAnimationView.class);
-    view = c_2.b(source, R.id.templates, "field 'templates' and method 'onViewClicked'");
-    target.templates = c_2.a(view, R.id.templates, "field 'templates'", ImageView.class);
+    target.homeSelect = Utils.findRequiredViewAsType(source, R.id.home_select, "field 'homeSelect'", ImageView.class);
+    target.homeAnim = Utils.findRequiredViewAsType(source, R.id.home_anim, "field 'homeAnim'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.templates, "field 'templates' and method 'onViewClicked'");
+    target.templates = Utils.castView(view, R.id.templates, "field 'templates'", ImageView.class);
     templatesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.templatesSelect = c_2.c(source, R.id.templates_select, "field 'templatesSelect'", ImageView.class);
-    target.tempAnim = c_2.c(source, R.id.temp_anim, "field 'tempAnim'", LottieAnimationView.class);
+    target.templatesSelect = Utils.findRequiredViewAsType(source, R.id.templates_select, "field 'templatesSelect'", ImageView.class);
+    target.tempAnim = Utils.findRequiredViewAsType(source, R.id.temp_anim, "field 'tempAnim'", LottieAnimationView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HomeActivity2 target = this.target;
     // Unbinding twice throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

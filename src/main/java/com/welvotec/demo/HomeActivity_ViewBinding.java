@@ -43,7 +43,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         // Each clickable view is looked up once and reused for the field, the listener and the
         // saved reference.
         View view = Utils.findRequiredView(source, R.id.img_action, "field 'imgAction' and method 'onViewClicked'");
-        target.imgAction = Utils.a(view, R.id.img_action, "field 'imgAction'", ImageView.class);
+        target.imgAction = Utils.castView(view, R.id.img_action, "field 'imgAction'", ImageView.class);
         imgActionView = view;
         // All seven clickable views share one handler, so onViewClicked has to tell them apart by
         // the id of the view passed in.
@@ -53,18 +53,18 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.avi = Utils.c(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
-        target.llLoder = Utils.c(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
-        target.llVideoMaker = Utils.c(source, R.id.ll_videoMaker, "field 'llVideoMaker'", LinearLayout.class);
-        target.llCreation = Utils.c(source, R.id.ll_creation, "field 'llCreation'", LinearLayout.class);
-        target.llInfo = Utils.c(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-        target.flView = Utils.c(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
-        target.txtErrorAction = Utils.c(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
-        target.llErrorInfo = Utils.c(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
-        target.rlMain = Utils.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
-        target.imgLogo = Utils.c(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+        target.llLoder = Utils.findRequiredViewAsType(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
+        target.llVideoMaker = Utils.findRequiredViewAsType(source, R.id.ll_videoMaker, "field 'llVideoMaker'", LinearLayout.class);
+        target.llCreation = Utils.findRequiredViewAsType(source, R.id.ll_creation, "field 'llCreation'", LinearLayout.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+        target.flView = Utils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
+        target.txtErrorAction = Utils.findRequiredViewAsType(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
+        target.llErrorInfo = Utils.findRequiredViewAsType(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
+        target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
         View view1 = Utils.findRequiredView(source, R.id.ll_statusSaver, "field 'llStatusSaver' and method 'onViewClicked'");
-        target.llStatusSaver = Utils.a(view1, R.id.ll_statusSaver, "field 'llStatusSaver'", LinearLayout.class);
+        target.llStatusSaver = Utils.castView(view1, R.id.ll_statusSaver, "field 'llStatusSaver'", LinearLayout.class);
         statusSaverView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,9 +72,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llPhotoVideo = Utils.c(source, R.id.ll_photoVideo, "field 'llPhotoVideo'", LinearLayout.class);
+        target.llPhotoVideo = Utils.findRequiredViewAsType(source, R.id.ll_photoVideo, "field 'llPhotoVideo'", LinearLayout.class);
         View view2 = Utils.findRequiredView(source, R.id.ll_shortVideo, "field 'llShortVideo' and method 'onViewClicked'");
-        target.llShortVideo = Utils.a(view2, R.id.ll_shortVideo, "field 'llShortVideo'", LinearLayout.class);
+        target.llShortVideo = Utils.castView(view2, R.id.ll_shortVideo, "field 'llShortVideo'", LinearLayout.class);
         shortVideoView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.switchSound = Utils.c(source, R.id.switch_sound, "field 'switchSound'", Switch.class);
-        target.llTapSound = Utils.c(source, R.id.ll_tapSound, "field 'llTapSound'", LinearLayout.class);
+        target.switchSound = Utils.findRequiredViewAsType(source, R.id.switch_sound, "field 'switchSound'", Switch.class);
+        target.llTapSound = Utils.findRequiredViewAsType(source, R.id.ll_tapSound, "field 'llTapSound'", LinearLayout.class);
         View view3 = Utils.findRequiredView(source, R.id.ll_feedback, "field 'llFeedback' and method 'onViewClicked'");
-        target.llFeedback = Utils.a(view3, R.id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
+        target.llFeedback = Utils.castView(view3, R.id.ll_feedback, "field 'llFeedback'", LinearLayout.class);
         feedbackView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
-        target.llShare = Utils.a(view4, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+        target.llShare = Utils.castView(view4, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         shareView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         View view5 = Utils.findRequiredView(source, R.id.ll_rate, "field 'llRate' and method 'onViewClicked'");
-        target.llRate = Utils.a(view5, R.id.ll_rate, "field 'llRate'", LinearLayout.class);
+        target.llRate = Utils.castView(view5, R.id.ll_rate, "field 'llRate'", LinearLayout.class);
         rateView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         View view6 = Utils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy' and method 'onViewClicked'");
-        target.llPrivacy = Utils.a(view6, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
+        target.llPrivacy = Utils.castView(view6, R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
         privacyView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.navView = Utils.c(source, R.id.nav_view, "field 'navView'", NavigationView.class);
-        target.drawerLayout = Utils.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", NavigationView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
     }
 
     @Override

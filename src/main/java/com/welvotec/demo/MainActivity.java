@@ -19,8 +19,8 @@ import com.blize.statusmaker.lyricalvideomaker.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
-import com.welvotec.demo.GJKERWWWOI.AppConfig;
-import com.welvotec.demo.GJKERWWWOI.PreferenceStore;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.PreferenceStore;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -178,13 +178,13 @@ public class MainActivity extends AppCompatActivity {
      * activity.
      */
     public void loadInterstitialAd() {
-        if (AppConfig.interstitialAdUnitId != null) {
+        if (AppConfig.adsInterstitial != null) {
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
             fbInterstitial = new InterstitialAd(this, getResources().getString(R.string.fb_interAds_id));
             fbInterstitial.loadAd();
 
             googleInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-            googleInterstitial.setAdUnitId(AppConfig.interstitialAdUnitId);
+            googleInterstitial.setAdUnitId(AppConfig.adsInterstitial);
             googleInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
      * Depends on setupComponents having assigned prefs and buttonSound.
      */
     public void playButtonSound() {
-        if (prefs.getBoolean("isSoundEnabled")) {
+        if (prefs.readBoolean("isSoundEnabled")) {
             buttonSound.start();
         }
     }

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.android.gms.ads.AdRequest;
-import com.welvotec.demo.GJKERWWWOI.PreferenceStore;
-import com.welvotec.demo.GJKERWWWOI.AppConfig;
+import com.welvotec.demo.lyrics.PreferenceStore;
+import com.welvotec.demo.lyrics.AppConfig;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -142,9 +142,9 @@ public class MenuFragment extends Fragment {
      * Nothing is loaded when no ad unit id is configured, and interstitialAd then stays null.
      */
     public void loadInterstitialAd() {
-        if (AppConfig.interstitialAdUnitId != null) {
+        if (AppConfig.adsInterstitial != null) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+            interstitialAd.setAdUnitId(AppConfig.adsInterstitial);
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -154,7 +154,7 @@ public class MenuFragment extends Fragment {
      * there.
      */
     public void playButtonSound() {
-        if (prefs.getBoolean("isSoundEnabled")) {
+        if (prefs.readBoolean("isSoundEnabled")) {
             buttonSound.start();
         }
     }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.callbacks.OnCountChangedListener;
 import com.welvotec.demo.callbacks.VideoActionListener;
@@ -41,8 +41,8 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists online songs by category. Picking a song copies its downloaded file to temp.mp3 in the
@@ -73,7 +73,7 @@ public class MusicLibraryActivity extends MainActivity {
     @BindView(R.id.ll_no_internet)
     LinearLayout llNoInternet;
 
-    private b_2<SongListResponse> songsCall;
+    private Call<SongListResponse> songsCall;
     private File downloadDir;
     private Dialog progressDialog;
     private TextView progressText;
@@ -92,7 +92,7 @@ public class MusicLibraryActivity extends MainActivity {
      */
     private List<com.welvotec.demo.model.music.Chip> songList = new ArrayList<>();
     private com.welvotec.demo.api.ApiService apiService;
-    private f_2 adView;
+    private AdView adView;
 
     /**
      * The container with id adMobView must be a RelativeLayout, or the cast below throws
@@ -102,13 +102,13 @@ public class MusicLibraryActivity extends MainActivity {
 
         View adView1 = findViewById(R.id.adMobView);
 
-        this.adView = new f_2(this);
-        adView.setAdSize(com.google.android.gms.ads.e_2.g);
-        this.adView.setAdUnitId(AppConfig.BANNER_AD_ID);
+        this.adView = new AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        this.adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adView1).addView(adView);
 
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().d();
-        adView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -168,7 +168,7 @@ public class MusicLibraryActivity extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ndndnmcnbm);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupViews();
     }
 
@@ -176,7 +176,7 @@ public class MusicLibraryActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null)
-            adView.a();
+            adView.destroy();
 
         // Stops and releases the player so audio does not outlive the screen.
         if (mediaPlayer != null) {
@@ -197,7 +197,7 @@ public class MusicLibraryActivity extends MainActivity {
         }
 
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MusicLibraryActivity extends MainActivity {
         super.onResume();
 
         if (adView != null)
-            adView.d();
+            adView.resume();
 
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.seekTo(playbackPosition);
@@ -304,26 +304,26 @@ public class MusicLibraryActivity extends MainActivity {
     }
 
     /**
-     * Fetches the category list from MUSIC_LIST_URL. Both callbacks clear the refresh spinner, so
+     * Fetches the category list from AppConfig.baseUrlTwo. Both callbacks clear the refresh spinner, so
      * it never stays on.
      */
     private void fetchSongs() {
-        apiService = com.welvotec.demo.api.ApiClient.getClient().b(com.welvotec.demo.api.ApiService.class);
-        songsCall = apiService.getMusicList(AppConfig.MUSIC_LIST_URL);
-        songsCall.J(new l.d_2<SongListResponse>() {
+        apiService = com.welvotec.demo.api.ApiClient2.getClient().create(com.welvotec.demo.api.ApiService.class);
+        songsCall = apiService.getMusicList(AppConfig.baseUrlTwo);
+        songsCall.enqueue(new retrofit2.Callback<SongListResponse>() {
             @Override
-            public void a(b_2<SongListResponse> c, Throwable t) {
+            public void onFailure(Call<SongListResponse> c, Throwable t) {
                 swipetorefresh.setRefreshing(false);
             }
 
             @Override
-            public void b(b_2<SongListResponse> c, r<SongListResponse> r) {
-                if (r.d()) {
-                    SongListResponse response = r.a();
+            public void onResponse(Call<SongListResponse> c, Response<SongListResponse> r) {
+                if (r.isSuccessful()) {
+                    SongListResponse response = r.body();
                     // Cleared and refilled in place because categoryAdapter holds this same list.
                     songList.clear();
                     songList.addAll(response.songs);
-                    categoryAdapter.h();
+                    categoryAdapter.notifyDataSetChanged();
 
                     if (songList != null && songList.size() > 0) {
                         // The first category starts out selected and its songs are listed
@@ -336,7 +336,7 @@ public class MusicLibraryActivity extends MainActivity {
                                 File videoFile = new File(downloadDir, name + ".mp3");
                                 // Every pick overwrites the same temp.mp3, so the caller must use
                                 // the file before the next pick.
-                                final File dest = new File(AppStorage.tempDirectory, "temp" + ".mp3");
+                                final File dest = new File(AppStorage.audioDir, "temp" + ".mp3");
                                 try {
                                     copyFile(videoFile, dest);
                                 } catch (IOException e) {
@@ -390,10 +390,10 @@ public class MusicLibraryActivity extends MainActivity {
                             }
                         });
                         rvSong.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                        rvSong.setItemAnimator(new androidx.recyclerview.widget.c_2());
+                        rvSong.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                         rvSong.setAdapter(songAdapter);
 
-                        songAdapter.h();
+                        songAdapter.notifyDataSetChanged();
                     }
                 }
                 swipetorefresh.setRefreshing(false);
@@ -417,26 +417,26 @@ public class MusicLibraryActivity extends MainActivity {
         });
 
         swipetorefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark), getResources().getColor(R.color.colorPrimary));
-        swipetorefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipetorefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadContent();
             }
         });
 
         // Shared by downloadSong and the adapter callbacks to locate name.mp3 files.
-        downloadDir = new File(AppStorage.getRootDirectory() + "/" + AppConfig.MUSIC_FOLDER);
+        downloadDir = new File(AppStorage.getRootPath() + "/" + AppConfig.MUSIC_FOLDER);
         // Non-cancelable progress dialog shown while a song downloads
         progressDialog = new Dialog(this);
         View layout = LayoutInflater.from(this).inflate(R.layout.etgbgd_cbcbn, null);
         progressText = layout.findViewById(R.id.txt_progress);
 
         ImageView animationView = (ImageView) layout.findViewById(R.id.animation_view);
-        d.a.a.h_2<Integer> glideAnimation = d.a.a.i_2.x(this)
-                .t(R.drawable.anim_dialog)
-                .a0();
-        glideAnimation.M(d.a.a.p.i.b_2.SOURCE);
-        glideAnimation.p(animationView);
+        com.bumptech.glide.GifTypeRequest<Integer> glideAnimation = com.bumptech.glide.Glide.with(this)
+                .load(R.drawable.anim_dialog)
+                .asGif();
+        glideAnimation.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+        glideAnimation.into(animationView);
 
         // Back cannot dismiss it; only the download callbacks close it.
         progressDialog.setCancelable(false);
@@ -451,12 +451,12 @@ public class MusicLibraryActivity extends MainActivity {
             public void onCountChanged(int position) {
                 playButtonSound();
                 songAdapter.categoryIndex = position;
-                songAdapter.h();
-                rvSong.h1(0);
+                songAdapter.notifyDataSetChanged();
+                rvSong.scrollToPosition(0);
             }
         });
         rvCategory.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        rvCategory.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        rvCategory.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         rvCategory.setAdapter(categoryAdapter);
 
         // Runs last so the dialog, downloadDir and both adapters exist before any fetch result

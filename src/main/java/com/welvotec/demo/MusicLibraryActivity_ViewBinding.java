@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
 /**
  * Looks up the activity's views under source, wires the two clickable views to onViewClicked, and
- * undoes all of it in a().
+ * undoes all of it in unbind().
  */
 public class MusicLibraryActivity_ViewBinding implements Unbinder {
   private MusicLibraryActivity target;
@@ -30,41 +30,41 @@ public class MusicLibraryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Clickable views are kept in fields so a() can remove their listeners later.
-    view = c_2.b(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = c_2.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    // Clickable views are kept in fields so unbind() can remove their listeners later.
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    // Views without a click handler are only assigned, so a() just nulls them.
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.ivRight = c_2.c(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvCategory = c_2.c(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.rvSong = c_2.c(source, R.id.rv_song, "field 'rvSong'", RecyclerView.class);
-    target.swipetorefresh = c_2.c(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
-    view = c_2.b(source, R.id.txt_localMusic, "field 'txtLocalMusic' and method 'onViewClicked'");
-    target.txtLocalMusic = c_2.a(view, R.id.txt_localMusic, "field 'txtLocalMusic'", TextView.class);
+    // Views without a click handler are only assigned, so unbind() just nulls them.
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.rvSong = Utils.findRequiredViewAsType(source, R.id.rv_song, "field 'rvSong'", RecyclerView.class);
+    target.swipetorefresh = Utils.findRequiredViewAsType(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_localMusic, "field 'txtLocalMusic' and method 'onViewClicked'");
+    target.txtLocalMusic = Utils.castView(view, R.id.txt_localMusic, "field 'txtLocalMusic'", TextView.class);
     txtLocalMusicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llData = c_2.c(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
-    target.txtErrorAction = c_2.c(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
-    target.llNoInternet = c_2.c(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.txtErrorAction = Utils.findRequiredViewAsType(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
+    target.llNoInternet = Utils.findRequiredViewAsType(source, R.id.ll_no_internet, "field 'llNoInternet'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MusicLibraryActivity target = this.target;
-    // target is nulled on the first call, so calling a() a second time throws.
+    // target is nulled on the first call, so calling unbind() a second time throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -30,19 +30,19 @@ import java.util.List;
  * Lists the files in the creations folder, ordered by path descending.
  */
 public class MyCreationActivity extends MainActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rv_mycreation)
     RecyclerView rvMycreation;
-    @BindView
+    @BindView(R.id.rl_data)
     public RelativeLayout rlData;
-    @BindView
+    @BindView(R.id.img_Error)
     ImageView imgError;
-    @BindView
+    @BindView(R.id.ll_errorInfo)
     public LinearLayout llErrorInfo;
     private com.google.android.gms.ads.AdView adView;
     public ArrayList<String> creationPaths = new ArrayList<>();
@@ -67,7 +67,7 @@ public class MyCreationActivity extends MainActivity {
         rvMycreation.setLayoutManager(new LinearLayoutManager(this, 1, false));
         rvMycreation.setHasFixedSize(true);
         rvMycreation.setAdapter(creationAdapter);
-        creationAdapter.refreshData();
+        creationAdapter.notifyDataSetChanged();
         // initUi calls showLoadingDialog above before this task starts, and onPreExecute shows
         // loadingDialog.
         new LoadCreationsTask().execute();
@@ -76,8 +76,8 @@ public class MyCreationActivity extends MainActivity {
     private void initAdMob() {
         View adContainer = findViewById(R.id.adMobView);
         adView = new com.google.android.gms.ads.AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.e_2.g);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adContainer).addView(adView);
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -102,7 +102,7 @@ public class MyCreationActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -110,7 +110,7 @@ public class MyCreationActivity extends MainActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -118,11 +118,11 @@ public class MyCreationActivity extends MainActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         playButtonSound();
         onBackPressed();
@@ -139,7 +139,7 @@ public class MyCreationActivity extends MainActivity {
             List<String> creationList = new ArrayList<>();
             // A missing folder gives an empty list, and so does a null from listFiles. Every entry
             // is added, including subfolders.
-            String directoryPath = AppStorage.getBaseDir() + "/" + getResources().getString(R.string.folder_name_two);
+            String directoryPath = AppStorage.getRootPath() + "/" + getResources().getString(R.string.folder_name_two);
             File directory = new File(directoryPath);
             if (directory.exists()) {
                 File[] files = directory.listFiles();
@@ -160,11 +160,11 @@ public class MyCreationActivity extends MainActivity {
             // time plays no part.
             Collections.sort(creations);
             Collections.reverse(creations);
-            // Clearing and refilling keeps the list instance the adapter holds, so refreshData
+            // Clearing and refilling keeps the list instance the adapter holds, so notifyDataSetChanged
             // sees the new entries.
             creationPaths.clear();
             creationPaths.addAll(creations);
-            creationAdapter.refreshData();
+            creationAdapter.notifyDataSetChanged();
             // Exactly one of the data view and the error view is visible after loading.
             if (creationPaths.size() > 0) {
                 llErrorInfo.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
@@ -27,22 +27,22 @@ public class MyCreationActivity_ViewBinding implements Unbinder {
         this.target = my_CreationActivity;
         // A required lookup. The description names both the field and the click method, for the
         // error raised when iv_back is missing from the layout.
-        View findRequiredView = c_2.b(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        my_CreationActivity.ivBack = c_2.a(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        my_CreationActivity.ivBack = Utils.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = findRequiredView;
         // Routes iv_back clicks to onViewClicked, which plays the button sound and then goes back.
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 my_CreationActivity.onViewClicked();
             }
         });
-        my_CreationActivity.txtTitle = c_2.c(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        my_CreationActivity.toolbar = c_2.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        my_CreationActivity.rvMycreation = c_2.c(view, R.id.rv_mycreation, "field 'rvMycreation'", RecyclerView.class);
-        my_CreationActivity.rlData = c_2.c(view, R.id.rl_data, "field 'rlData'", RelativeLayout.class);
-        my_CreationActivity.imgError = c_2.c(view, R.id.img_Error, "field 'imgError'", ImageView.class);
-        my_CreationActivity.llErrorInfo = c_2.c(view, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
+        my_CreationActivity.txtTitle = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        my_CreationActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        my_CreationActivity.rvMycreation = Utils.findRequiredViewAsType(view, R.id.rv_mycreation, "field 'rvMycreation'", RecyclerView.class);
+        my_CreationActivity.rlData = Utils.findRequiredViewAsType(view, R.id.rl_data, "field 'rlData'", RelativeLayout.class);
+        my_CreationActivity.imgError = Utils.findRequiredViewAsType(view, R.id.img_Error, "field 'imgError'", ImageView.class);
+        my_CreationActivity.llErrorInfo = Utils.findRequiredViewAsType(view, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
     }
 
     @Override

@@ -12,9 +12,11 @@ class PlaybackLoopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Busy-waits until playback reaches the end of the selected range
-        while (listener.activity.mediaPlayer.getCurrentPosition() < AudioTrimActivity.rangeEndMs) {
+        // Busy-waits until playback reaches the end of the selected range or stops
+        while (listener.activity.mediaPlayer.isPlaying() && listener.activity.mediaPlayer.getCurrentPosition() < AudioTrimActivity.rangeEndMs) {
         }
+        // Paused, or the dialog closed, before the range end: nothing left to stop.
+        if (!listener.activity.mediaPlayer.isPlaying()) return;
 
         listener.activity.mediaPlayer.pause();
         // Jumping 1 ms before the song end and resuming lets the completion listener reset the

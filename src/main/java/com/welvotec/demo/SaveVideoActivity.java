@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.welvotec.demo.lyrical.ProgressListener;
-import com.welvotec.demo.lyrical.VideoFiles.AppStorage;
+import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrics.AppConfig;
 
 import java.io.File;
@@ -38,9 +38,9 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
      * Static and set only in onComplete. openResultScreen reads it right after it is set.
      */
     public static String savedVideoPath;
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
     private TextView progressText;
     int renderProgress;
@@ -62,7 +62,7 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
         progressText = findViewById(R.id.txtProgress);
         startProgressThread();
         // Registered here and set back to null in onDestroy.
-        exportManager.setProgressListener(this);
+        exportManager.setOverlay(this);
     }
 
     private void openResultScreen() {
@@ -82,7 +82,7 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
     }
 
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.adsNative);
 
 
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -116,23 +116,23 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
 
     private void showExportingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(true);
-        builder.l("Please wait...");
-        builder.g("Please wait, video is exporting...");
-        builder.h("OK", new DialogInterface.OnClickListener() {
+        builder.setCancelable(true);
+        builder.setTitle("Please wait...");
+        builder.setMessage("Please wait, video is exporting...");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        exportManager.setProgressListener(null);
+        exportManager.setOverlay(null);
     }
 
     private void startProgressThread() {
@@ -250,7 +250,7 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
     /**
      * The back arrow leads to the same wait dialog as the system back button.
      */
-    @OnClick
+    @OnClick(R.id.iv_left)
     public void onViewClicked() {
         onBackPressed();
     }

@@ -21,7 +21,7 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
         // The back arrow is both a bound field and a click target. Its view is kept so unbind can
         // remove the listener, which holds the activity.
         View view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         ivLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     }
 
     @Override

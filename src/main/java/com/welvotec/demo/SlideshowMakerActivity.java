@@ -33,16 +33,22 @@ import com.welvotec.demo.fragments.FrameListFragment;
 import com.welvotec.demo.fragments.LevelSelectFragment;
 import com.welvotec.demo.fragments.ModeSelectFragment;
 import com.welvotec.demo.fragments.ThemeListFragment;
-import com.welvotec.demo.grid.ExportService;
+import com.welvotec.demo.lyrical.LyricalService;
 import com.welvotec.demo.grid.ThemeService;
 import com.welvotec.demo.lyrical.AppStorage;
-import com.welvotec.demo.AdConfig;
+import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.model.PageEntry;
-import com.welvotec.demo.music.Song;
-import com.welvotec.demo.paging.NonSwipeableViewPager;
+import com.welvotec.demo.model.Song;
+import com.welvotec.demo.GJKAMWQAN.LockablePager;
 import com.welvotec.demo.paging.transition.TransitionType;
 
-import d.a.a.l_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.signature.MediaStoreSignature;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,58 +58,58 @@ import java.util.ArrayList;
 /**
  * Slideshow preview editor. A self-reposting tick advances preview frames over the paths produced
  * by ThemeService while background audio plays. Tabs pick theme, filter, time and music, and Save
- * hands off to ExportService.
+ * hands off to LyricalService.
  */
 public class SlideshowMakerActivity extends MainActivity {
-    @BindView
+    @BindView(R.id.endTime)
     TextView endTime;
 
-    @BindView
+    @BindView(R.id.ivFrame)
     ImageView ivFrame;
 
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
 
-    @BindView
+    @BindView(R.id.ivPreview)
     ImageView ivPreview;
 
 
-    @BindView
+    @BindView(R.id.ll_FileLoader)
     public LinearLayout llFileLoader;
 
-    @BindView
+    @BindView(R.id.ll_media)
     LinearLayout llMedia;
 
-    @BindView
+    @BindView(R.id.ll_VideoView)
     RelativeLayout llVideoView;
 
-    @BindView
+    @BindView(R.id.mainlayout)
     LinearLayout mainlayout;
 
-    @BindView
+    @BindView(R.id.playPause)
     ImageView playPause;
     private AdView adView;
-    private l_2 glideRequests;
+    private RequestManager glideRequests;
     private DemoApplication themeData;
     private MediaPlayer mediaPlayer;
-    @BindView
+    @BindView(R.id.seekbar)
     SeekBar seekbar;
 
-    @BindView
+    @BindView(R.id.startTime)
     TextView startTime;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.txt_next)
     TextView txtNext;
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.videoClickView)
     View videoClickView;
-    @BindView
-    NonSwipeableViewPager viewPager;
+    @BindView(R.id.pager)
+    LockablePager viewPager;
 
     private ArrayList<PageEntry> imageList;
     /**
@@ -122,11 +128,11 @@ public class SlideshowMakerActivity extends MainActivity {
 
 
 
-    class BitmapPreviewTarget extends d.a.a.t.h.g_2<Bitmap> {
+    class BitmapPreviewTarget extends SimpleTarget<Bitmap> {
         BitmapPreviewTarget() {
         }
 
-        public void c(Bitmap resource, d.a.a.t.g.c_2 transition) {
+        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
             SlideshowMakerActivity.this.ivPreview.setImageBitmap(resource);
         }
     }
@@ -136,7 +142,7 @@ public class SlideshowMakerActivity extends MainActivity {
         }
 
         public void run() {
-            d.a.a.i_2.j(SlideshowMakerActivity.this).h();
+            Glide.get(SlideshowMakerActivity.this).clearDiskCache();
         }
     }
 
@@ -203,16 +209,16 @@ public class SlideshowMakerActivity extends MainActivity {
                     // the next run.
                     needsAudioCopy = false;
                 }
+                final Song ac = new Song();
+                ac.path = audio.getAbsolutePath();
+                SlideshowMakerActivity.this.themeData.setBackground(ac);
                 SlideshowMakerActivity.this.mediaPlayer = new MediaPlayer();
                 SlideshowMakerActivity.this.mediaPlayer.setDataSource(audio.getAbsolutePath());
                 SlideshowMakerActivity.this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 SlideshowMakerActivity.this.mediaPlayer.setVolume(25, 25);
+                SlideshowMakerActivity.this.mediaPlayer.setOnPreparedListener(new DurationListener(ac));
                 SlideshowMakerActivity.this.mediaPlayer.prepare();
 
-                final Song ac = new Song();
-                ac.path = audio.getAbsolutePath();
-                SlideshowMakerActivity.this.mediaPlayer.setOnPreparedListener(new DurationListener(ac));
-                SlideshowMakerActivity.this.themeData.setBackground(ac);
             } catch (Exception e) {
                 Log.d("HDEJTBV", "run: " + e);
             }
@@ -327,7 +333,7 @@ public class SlideshowMakerActivity extends MainActivity {
         }
     }
 
-    class PlaceholderHolder extends androidx.recyclerview.widget.f_2 {
+    class PlaceholderHolder extends androidx.recyclerview.widget.DefaultItemAnimator {
     }
 
     public SlideshowMakerActivity() {
@@ -339,8 +345,8 @@ public class SlideshowMakerActivity extends MainActivity {
     private void setupAds() {
         View adMobView = findViewById(R.id.adMobView);
         this.adView = new AdView(this);
-        this.adView.setAdSize(AdSize.g);
-        this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        this.adView.setAdSize(AdSize.SMART_BANNER);
+        this.adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adMobView).addView(this.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
     }
@@ -368,13 +374,13 @@ public class SlideshowMakerActivity extends MainActivity {
                 // Only reached with paths non-empty, since progress is never negative, so the
                 // modulo cannot divide by zero.
                 this.currentIndex %= this.themeData.paths.size();
-                d.a.a.b_2<String> glide = this.glideRequests.u(this.themeData.paths.get(this.currentIndex)).X();
-                glide.V(new d.a.a.u.c_2("image/*", System.currentTimeMillis(), 0));
-                glide.L(d.a.a.p.i.b_2.SOURCE);
-                glide.a0(0.5f);
+                BitmapTypeRequest<String> glide = this.glideRequests.load(this.themeData.paths.get(this.currentIndex)).asBitmap();
+                glide.signature(new MediaStoreSignature("image/*", System.currentTimeMillis(), 0));
+                glide.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                glide.sizeMultiplier(0.5f);
                 int i = this.currentIndex;
                 this.currentIndex = i + 1;
-                glide.q(new BitmapPreviewTarget());
+                glide.into(new BitmapPreviewTarget());
                 if (!this.seeking) {
                     this.seekbar.setProgress(this.currentIndex);
                 }
@@ -388,7 +394,7 @@ public class SlideshowMakerActivity extends MainActivity {
             }
         } catch (Exception e) {
             // Any failure in the tick recreates glideRequests and skips this frame.
-            this.glideRequests = d.a.a.i_2.x(this);
+            this.glideRequests = Glide.with(this);
         }
     }
 
@@ -412,7 +418,7 @@ public class SlideshowMakerActivity extends MainActivity {
                 if (SlideshowMakerActivity.this.llFileLoader.getVisibility() == View.VISIBLE) {
                     Toast.makeText(themeData, "Theme Applying...", Toast.LENGTH_SHORT).show();
                 } else {
-                    SlideshowMakerActivity.this.startService(new Intent(SlideshowMakerActivity.this, ExportService.class));
+                    SlideshowMakerActivity.this.startService(new Intent(SlideshowMakerActivity.this, LyricalService.class));
 
                     Intent intent = new Intent(SlideshowMakerActivity.this.themeData, SaveVideoActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP.
@@ -423,26 +429,26 @@ public class SlideshowMakerActivity extends MainActivity {
             }
         });
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (NonSwipeableViewPager) findViewById(R.id.pager);
+        this.viewPager = (LockablePager) findViewById(R.id.pager);
         // Pages change only through tab selection.
         this.viewPager.setPagingEnabled(false);
         setupViewPager(this.viewPager);
 
         this.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 SlideshowMakerActivity.this.playButtonSound();
                 SlideshowMakerActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
         });
         this.tabLayout.setupWithViewPager(this.viewPager);
         setupTabs();
-        this.glideRequests = d.a.a.i_2.x(this);
+        this.glideRequests = Glide.with(this);
         this.secondsPerImage = this.themeData.getMaxScale();
         this.imageList = this.themeData.getItems();
         // 30 seekbar steps per gap between images, e.g. 6 images gives max 150.
@@ -451,7 +457,7 @@ public class SlideshowMakerActivity extends MainActivity {
         this.endTime.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}));
         // An empty item list closes the activity.
         if (themeData.getItems().size() > 0) {
-            glideRequests.u(((PageEntry) themeData.getItems().get(0)).imagePath).p(ivPreview);
+            glideRequests.load(((PageEntry) themeData.getItems().get(0)).text).into(ivPreview);
         } else {
             Toast.makeText(this, "Reload Application", Toast.LENGTH_LONG).show();
             finish();
@@ -529,24 +535,24 @@ public class SlideshowMakerActivity extends MainActivity {
      */
     private void setupTabs() {
         View v = getLayoutInflater().inflate(R.layout.rettwjss, null);
-        v.findViewById(butterknife.R.id.icon).setBackgroundResource(R.drawable.menu_theme);
-        ((TextView)v.findViewById(butterknife.R.id.text)).setText("Theme");
+        v.findViewById(R.id.icon).setBackgroundResource(R.drawable.menu_theme);
+        ((TextView)v.findViewById(R.id.text)).setText("Theme");
         tabLayout.getTabAt(0).setCustomView(v);
         v = getLayoutInflater().inflate(R.layout.rettwjss, null);
-        v.findViewById(butterknife.R.id.icon).setBackgroundResource(R.drawable.ic_overlay);
-        ((TextView)v.findViewById(butterknife.R.id.text)).setText("Filter");
+        v.findViewById(R.id.icon).setBackgroundResource(R.drawable.ic_overlay);
+        ((TextView)v.findViewById(R.id.text)).setText("Filter");
         tabLayout.getTabAt(1).setCustomView(v);
         v = getLayoutInflater().inflate(R.layout.rettwjss, null);
-        v.findViewById(butterknife.R.id.icon).setBackgroundResource(R.drawable.menu_time);
-        ((TextView)v.findViewById(butterknife.R.id.text)).setText("Time");
+        v.findViewById(R.id.icon).setBackgroundResource(R.drawable.menu_time);
+        ((TextView)v.findViewById(R.id.text)).setText("Time");
         tabLayout.getTabAt(2).setCustomView(v);
         v = getLayoutInflater().inflate(R.layout.rettwjss, null);
-        v.findViewById(butterknife.R.id.icon).setBackgroundResource(R.drawable.menu_song);
-        ((TextView)v.findViewById(butterknife.R.id.text)).setText("Music");
+        v.findViewById(R.id.icon).setBackgroundResource(R.drawable.menu_song);
+        ((TextView)v.findViewById(R.id.text)).setText("Music");
         tabLayout.getTabAt(3).setCustomView(v);
     }
 
-    private void setupViewPager(b.u.a.b_2 viewPager) {
+    private void setupViewPager(androidx.viewpager.widget.ViewPager viewPager) {
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ThemeListFragment(), "Theme");
         adapter.addFragment(new FrameListFragment(), "Filter");
@@ -577,7 +583,7 @@ public class SlideshowMakerActivity extends MainActivity {
         this.themeData.paths.clear();
         this.handler.removeCallbacks(this.playbackTask);
         this.playbackTask.reset();
-        d.a.a.i_2.j(this).i();
+        Glide.get(this).clearMemory();
         new CacheClearThread().start();
         deleteRecursively(AppStorage.cacheDir);
         loadAudioIfNeeded();
@@ -602,7 +608,7 @@ public class SlideshowMakerActivity extends MainActivity {
      */
     public void showFrame(int frame) {
         if (frame != -1) {
-            glideRequests.t(frame).p(ivFrame);
+            glideRequests.load(frame).into(ivFrame);
         }
         themeData.setSelectedIndex(frame);
     }
@@ -638,12 +644,12 @@ public class SlideshowMakerActivity extends MainActivity {
     }
 
     /**
-     * Leaves workDir existing but empty before closing.
+     * Leaves workDirectory existing but empty before closing.
      */
     public void onBackPressed() {
-        deleteRecursively(AppStorage.workDir);
-        if (!AppStorage.workDir.exists()) {
-            AppStorage.workDir.mkdirs();
+        deleteRecursively(AppStorage.workDirectory);
+        if (!AppStorage.workDirectory.exists()) {
+            AppStorage.workDirectory.mkdirs();
         }
         finish();
     }
@@ -657,6 +663,7 @@ public class SlideshowMakerActivity extends MainActivity {
 
         themeData = DemoApplication.getInstance();
         themeData.paths.clear();
+        themeData.layout = TransitionType.valueOf(themeData.loadThemeName());
 
 
         DemoApplication.exportCancelled = false;
@@ -675,7 +682,7 @@ public class SlideshowMakerActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // The player is released here; it must not be used after onDestroy.
@@ -690,7 +697,7 @@ public class SlideshowMakerActivity extends MainActivity {
     protected void onPause() {
         super.onPause();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
         playbackTask.pause();
 
@@ -699,14 +706,14 @@ public class SlideshowMakerActivity extends MainActivity {
     protected void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
     /**
      * Toggles playback between paused and running.
      */
-    @OnClick
+    @OnClick(R.id.videoClickView)
 
     public void onViewClicked() {
         if (playbackTask.isPaused()) {
@@ -716,7 +723,7 @@ public class SlideshowMakerActivity extends MainActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_left)
 
     public void onViewClicked(View view) {
         // Only the left icon is handled; it acts as back.

@@ -23,13 +23,13 @@ public class SplashActivity extends MainActivity {
 
     private Handler handler;
     private Runnable transitionRunnable;
-    @BindView
+    @BindView(R.id.img_logo)
     ImageView imgLogo;
 
-    @BindView
+    @BindView(R.id.ll_logo)
     LinearLayout llLogo;
 
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txtName;
     private Animation fadeAnimation;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 
@@ -18,9 +18,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
      */
     public SplashActivity_ViewBinding(SplashActivity target, View view) {
         this.target = target;
-        target.txtName = c_2.c(view, R.id.txt_name, "field 'txtName'", TextView.class);
-        target.imgLogo = c_2.c(view, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-        target.llLogo = c_2.c(view, R.id.ll_logo, "field 'llLogo'", LinearLayout.class);
+        target.txtName = Utils.findRequiredViewAsType(view, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(view, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.llLogo = Utils.findRequiredViewAsType(view, R.id.ll_logo, "field 'llLogo'", LinearLayout.class);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class VideoExportActivity extends AppCompatActivity {
         animationView.setImageAssetsFolder("images/");
         animationView.setDrawingCacheEnabled(true);
         animationView.getDuration();
-        animationView.t();
+        animationView.playAnimation();
 
-        animationView.h(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
@@ -107,7 +107,7 @@ public class VideoExportActivity extends AppCompatActivity {
             }
         });
 
-        animationView.g(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation, boolean isReverse) {
                 Toast.makeText(cw, "Start", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,7 +31,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.welvotec.demo.image.IntBox;
 import com.welvotec.demo.lyrical.ProgressListener;
-import com.welvotec.demo.lyrical.VideoFiles.AppStorage;
+import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrics.AppConfig;
 
 import java.io.File;
@@ -49,19 +50,19 @@ import tasks.TaskRunner;
  */
 public class VideoExportActivity2 extends MainActivity implements ProgressListener {
 
-    @BindView
+    @BindView(R.id.animation_view)
     LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.txt_titProcess)
     TextView txtTitProcess;
-    @BindView
+    @BindView(R.id.pro_num)
     NumberProgressBar proNum;
-    @BindView
+    @BindView(R.id.ll_main)
     LinearLayout llMain;
-    @BindView
+    @BindView(R.id.iv_left)
     ImageView ivLeft;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView ivRight;
     private TemplateView adView;
 
@@ -92,7 +93,7 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
                             // For example, 14100 ms gives 50.0, which formats as "50".
                             // DecimalFormat rounds half-even, so 12.5 gives "12". Output longer
                             // than 28200 ms gives values above 100.
-                            EventBus.c().k(new IntBox(Integer.parseInt(new DecimalFormat("##").format(percentage))));
+                            EventBus.getDefault().post(new IntBox(Integer.parseInt(new DecimalFormat("##").format(percentage))));
                         }
                     }
                 });
@@ -117,11 +118,16 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
                 } else {
                     Log.d("HDECNMB", "createVideo: Run");
                 }
-                return "0";
+                return String.valueOf(rc);
             }
 
             @Override
             protected void onPostExecute(String output) {
+                // A failed run is told to the user, who goes back to the previous screen.
+                if (!"0".equals(output)) {
+                    Toast.makeText(VideoExportActivity2.this, "Video export failed", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
             }
         });
     }
@@ -164,7 +170,7 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
         String overlay = AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + AppConfig.projectName + "/overlay.png";
         // Placeholders are substituted in this order. The result is then split on whitespace, so a
         // substituted path that contains spaces turns into several arguments.
-        String need = AppConfig.ffmpegTemplate.replaceAll("rep_imgPath", imgPath).replaceAll("rep_overlay", overlay).replaceAll("rep_justtest", blackVideo).replaceAll("rep_width", AppConfig.videoWidth).replaceAll("rep_height", AppConfig.videoHeight).replaceAll("rep_output", outputPath);
+        String need = AppConfig.command.replaceAll("rep_imgPath", imgPath).replaceAll("rep_overlay", overlay).replaceAll("rep_justtest", blackVideo).replaceAll("rep_width", AppConfig.videoWidth).replaceAll("rep_height", AppConfig.videoHeight).replaceAll("rep_output", outputPath);
         String[] output1 = need.split("\\s+");
 
         executeFFmpeg(output1);
@@ -192,7 +198,7 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
         super.onResume();
         // exportManager is assigned in setupViews during onCreate, which always runs before
         // onResume.
-        exportManager.setProgressListener(this);
+        exportManager.setOverlay(this);
 
     }
 
@@ -212,13 +218,13 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -234,7 +240,7 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
     }
 
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.adsNative);
 
 
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -269,17 +275,17 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
 
     private void showSavingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(true);
-        builder.l("Please wait...");
-        builder.g("Please wait, video is saving...");
-        builder.h("OK", new DialogInterface.OnClickListener() {
+        builder.setCancelable(true);
+        builder.setTitle("Please wait...");
+        builder.setMessage("Please wait, video is saving...");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 playButtonSound();
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

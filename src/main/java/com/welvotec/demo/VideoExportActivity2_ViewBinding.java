@@ -21,13 +21,13 @@ public class VideoExportActivity2_ViewBinding implements Unbinder {
     public  VideoExportActivity2_ViewBinding(VideoExportActivity2 target, View source) {
         this.target = target;
 
-        target.animationView = Utils.c(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-        target.txtTitProcess = Utils.c(source, R.id.txt_titProcess, "field 'txtTitProcess'", TextView.class);
-        target.proNum = Utils.c(source, R.id.pro_num, "field 'proNum'", NumberProgressBar.class);
-        target.llMain = Utils.c(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-        target.ivLeft = Utils.c(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-        target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.ivRight = Utils.c(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        target.animationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+        target.txtTitProcess = Utils.findRequiredViewAsType(source, R.id.txt_titProcess, "field 'txtTitProcess'", TextView.class);
+        target.proNum = Utils.findRequiredViewAsType(source, R.id.pro_num, "field 'proNum'", NumberProgressBar.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     }
 
     @Override

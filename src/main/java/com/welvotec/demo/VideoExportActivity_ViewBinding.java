@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blize.statusmaker.lyricalvideomaker.R;
@@ -27,30 +27,30 @@ public class VideoExportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.animationView = c_2.c(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-    target.flView = c_2.c(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+    target.flView = Utils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
     // Lookup fails if the view is absent. The message names the field and both bound methods.
-    view = c_2.b(source, R.id.btn_check, "field 'btnCheck', method 'onViewClicked', and method 'onViewClicked'");
-    target.btnCheck = c_2.a(view, R.id.btn_check, "field 'btnCheck'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_check, "field 'btnCheck', method 'onViewClicked', and method 'onViewClicked'");
+    target.btnCheck = Utils.castView(view, R.id.btn_check, "field 'btnCheck'", Button.class);
     btnCheckView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // For btn_check, the no-argument overload runs before the View overload.
         target.onViewClicked();
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_video, "field 'btnVideo' and method 'onViewClicked'");
-    target.btnVideo = c_2.a(view, R.id.btn_video, "field 'btnVideo'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_video, "field 'btnVideo' and method 'onViewClicked'");
+    target.btnVideo = Utils.castView(view, R.id.btn_video, "field 'btnVideo'", Button.class);
     btnVideoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.imgView = c_2.c(source, R.id.img_view, "field 'imgView'", ImageView.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.img_view, "field 'imgView'", ImageView.class);
   }
 
   @Override

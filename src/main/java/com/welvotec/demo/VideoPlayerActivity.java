@@ -33,8 +33,8 @@ import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.api.ApiClient2;
 import com.welvotec.demo.api.ApiService;
 import com.welvotec.demo.response.video.VideoItem;
-import com.welvotec.demo.response.result.StatusResult;
-import com.welvotec.demo.lyrical.VideoFiles;
+import com.welvotec.demo.response.status.StatusResponse;
+import com.welvotec.demo.lyrical.AppStorage;
 
 import d.f.b.b.f0;
 import d.f.b.b.g0;
@@ -88,9 +88,9 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     @BindView(R.id.img_loader)
     SimpleDraweeView imgLoader;
     private SimpleDraweeView loaderDraweeView;
-    private com.facebook.drawee.b.a.d_2 draweeController;
+    private com.facebook.drawee.backends.pipeline.PipelineDraweeController draweeController;
     private VideoItem videoInfo;
-    private e.a.k.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     @BindView(R.id.img_report)
     ImageView imgReport;
     private d.f.b.b.q0.d_2 bandwidthMeter;
@@ -108,31 +108,31 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     private ImageView exoControllerView;
     private PlayerView exoPlayerView;
     private URI streamUri,mediaUri;
-    private com.google.android.gms.ads.f_2 adView;
+    private com.google.android.gms.ads.AdView adView;
     private LyricsRepository helper;
     private void initAdView() {
         View adContainer = findViewById( R . id . adMobView );
-        adView = new com.google.android.gms.ads.f_2(this);
-        adView.setAdSize(com.google.android.gms.ads.e_2.g);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adContainer).addView(adView);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2()
-                .d();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
         // Start loading the ad in the background.
-        adView . b (adRequest);
+        adView . loadAd (adRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ewwjwmw);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData(savedInstanceState);
 
     }
 
 
     public void downloadVideo(String downloadUrl, final LinearLayout ll_usenow, final LinearLayout ll_downloadnow, final VideoItem videoItem) {
-        final File AppRootDirectory = new File(VideoFiles.AppStorage.getRootPath() + "/" + AppConfig.appFolder);
+        final File AppRootDirectory = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder);
         if (!AppRootDirectory.exists()) {
             AppRootDirectory.mkdir();
         }
@@ -173,7 +173,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 txtProgress.setVisibility(View.GONE);
                 ll_downloadnow.setVisibility(View.GONE);
                 ll_usenow.setVisibility(View.VISIBLE);
-                File AppRootDirectory = new File(VideoFiles.AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/");
+                File AppRootDirectory = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/");
                 File yourAppDir = new File(AppRootDirectory, fileName);
 
                 if (!yourAppDir.exists()) {
@@ -181,16 +181,16 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 }
 
                 try {
-                    i.a.a.a_2 zipFile = new i.a.a.a_2(yourAppDir.getPath(), AppConfig.zipPassword.toCharArray());
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(yourAppDir.getPath(), AppConfig.zipPassword.toCharArray());
 
                     //this is how you extract all
-                    zipFile.b(AppRootDirectory.getPath());
+                    zipFile.extractAll(AppRootDirectory.getPath());
 
                 } catch (IOException e) {
                     e.printStackTrace();
 
                 }
-
+                helper.saveVideo(videoItem);
             }
 
             @Override
@@ -205,8 +205,8 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
 
     private void initData(Bundle savedInstanceState) {
         initAdView();
-        disposables = new e.a.k.a_2();
-        apiService = ApiClient2.getClient().b(ApiService.class);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        apiService = ApiClient2.getClient().create(ApiService.class);
 
         helper = new LyricsRepository(this);
         helper.open();
@@ -214,7 +214,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
         if (getIntent().getExtras() != null) {
 
             String videoItemJson = getIntent().getStringExtra("videoInfo");
-            videoInfo = new d.f.c.e_2().i(videoItemJson, VideoItem.class);
+            videoInfo = new com.google.gson.Gson().fromJson(videoItemJson, VideoItem.class);
             txtTitle.setText(videoInfo.videoTitle);
             if (videoInfo.createdBy != null) {
                 txtUploadBy.setText("By " + videoInfo.createdBy);
@@ -225,14 +225,14 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
 
             try {
                 mediaUri = new URI(videoInfo.previewVideo.replaceAll(" ", "%20"));
-                streamUri =new URI( AppConfig.previewBaseUrl + mediaUri);
+                streamUri =new URI( AppConfig.baseVideoPreview + mediaUri);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
 
-            if (new File(VideoFiles.AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + videoInfo.zipFile).exists()) {
+            if (new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + videoInfo.zipFile).exists()) {
 
-                final File AppRootDirectory = new File(VideoFiles.AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/");
+                final File AppRootDirectory = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/");
                 File yourAppDir = new File(AppRootDirectory, videoInfo.zipFile);
 
                 if (!yourAppDir.exists()) {
@@ -240,10 +240,10 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 }
 
                 try {
-                    i.a.a.a_2 zipFile = new i.a.a.a_2(yourAppDir.getPath(), AppConfig.zipPassword.toCharArray());
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(yourAppDir.getPath(), AppConfig.zipPassword.toCharArray());
 
                     //this is how you extract all
-                    zipFile.b(AppRootDirectory.getPath());
+                    zipFile.extractAll(AppRootDirectory.getPath());
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -358,20 +358,20 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         flLoader.setVisibility(View.VISIBLE);
         loaderDraweeView = (SimpleDraweeView) findViewById(R.id.img_loader);
 
         g.a.a.a.a_2 roundedCornersTransformation =new g.a.a.a.a_2(VideoPlayerActivity.this,20);
-        d.e.e.m.b_2 imageRequest = d.e.e.m.c_2.s(Uri.parse( AppConfig.thumbBaseUrl+videoInfo.thumbImage)).z(roundedCornersTransformation).a();
+        com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse( AppConfig.baseVideoThumb+videoInfo.thumbImage)).setPostprocessor(roundedCornersTransformation).build();
 
 
-        com.facebook.drawee.b.a.e_2 builder = com.facebook.drawee.b.a.c_2.e();
-        builder.z(imageRequest);
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        builder.setImageRequest(imageRequest);
 
-        builder.A(loaderDraweeView.getController());
-        draweeController = (com.facebook.drawee.b.a.d_2) builder.build();
+        builder.setOldController(loaderDraweeView.getController());
+        draweeController = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) builder.build();
         loaderDraweeView.setController(draweeController);
 
 
@@ -394,7 +394,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
         super.onPause();
         releasePlayer();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
     }
@@ -403,11 +403,11 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         releasePlayer();
-        if (!disposables.f()) {
-            disposables.c();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -486,18 +486,18 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 break;
             case R.id.ll_downloadnow:
                 playButtonSound();
-                downloadVideo(AppConfig.zipBaseUrl + videoInfo.zipFile, llUsenow, llDownloadnow, videoInfo);
+                downloadVideo(AppConfig.baseZipUrl + videoInfo.zipFile, llUsenow, llDownloadnow, videoInfo);
                 break;
             case R.id.ll_usenow:
                 playButtonSound();
                 AppConfig.selectedVideoTitle=videoInfo.videoTitle;
-                AppConfig.selectedVideoHeight=videoInfo.videoHeight;
-                AppConfig.selectedVideoWidth=videoInfo.videoWidth;
+                AppConfig.videoHeight=videoInfo.videoHeight;
+                AppConfig.videoWidth=videoInfo.videoWidth;
                 String zipFileTittle = videoInfo.zipFile;
-                AppConfig.selectedTemplateName = zipFileTittle .substring(0, zipFileTittle .lastIndexOf("."));
-                AppConfig.isCustomTemplate = false;
-                Intent intent = new Intent(this, ImagePickerActivity.class);
-                intent.putExtra("videoInfo", new d.f.c.e_2().r(videoInfo));
+                AppConfig.projectName = zipFileTittle .substring(0, zipFileTittle .lastIndexOf("."));
+                AppConfig.isPhotoVideo = false;
+                Intent intent = new Intent(this, YUUFGZCCASW.class);
+                intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(videoInfo));
                 startActivity(intent);
                 finish();
                 break;
@@ -557,30 +557,30 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                         loadingDialog.show();
                         apiService.reportVideo(radioButton.getText().toString(),
                                 descEditText.getText().toString(), emailEditText.getText().toString(), videoInfo.videoId)
-                                .d(e.a.j.b.a_2.a())
-                                .i(e.a.p.a_2.a())
-                                .k(e.a.p.a_2.a())
-                                .a(new e.a.g_2<StatusResult>() {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new io.reactivex.Observer<StatusResponse>() {
                                     @Override
-                                    public void a() {
+                                    public void onComplete() {
                                         loadingDialog.dismiss();
                                         dialog.dismiss();
                                     }
 
                                     @Override
-                                    public void g(StatusResult resultStatus) {
+                                    public void onNext(StatusResponse resultStatus) {
                                         if (resultStatus != null && resultStatus.status) {
                                             Toast.makeText(VideoPlayerActivity.this, "Video Reported Successfully", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
-                                    public void d(e.a.k.b_2 d) {
-                                        disposables.b(d);
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                                        disposables.add(d);
                                     }
 
                                     @Override
-                                    public void e(Throwable e) {
+                                    public void onError(Throwable e) {
                                         loadingDialog.dismiss();
                                     }
                                 });

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -34,66 +34,66 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtTitle = c_2.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.playerView = c_2.c(source, R.id.player_view, "field 'playerView'", PlayerView.class);
-    view = c_2.b(source, R.id.ll_downloadnow, "field 'llDownloadnow' and method 'onViewClicked'");
-    target.llDownloadnow = c_2.a(view, R.id.ll_downloadnow, "field 'llDownloadnow'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_downloadnow, "field 'llDownloadnow' and method 'onViewClicked'");
+    target.llDownloadnow = Utils.castView(view, R.id.ll_downloadnow, "field 'llDownloadnow'", LinearLayout.class);
     llDownloadnowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ll_usenow, "field 'llUsenow' and method 'onViewClicked'");
-    target.llUsenow = c_2.a(view, R.id.ll_usenow, "field 'llUsenow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_usenow, "field 'llUsenow' and method 'onViewClicked'");
+    target.llUsenow = Utils.castView(view, R.id.ll_usenow, "field 'llUsenow'", LinearLayout.class);
     llUsenowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.flProgress = c_2.c(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
-    target.txtUploadBy = c_2.c(source, R.id.txt_uploadBy, "field 'txtUploadBy'", TextView.class);
-    target.flLoader = c_2.c(source, R.id.fl_loader, "field 'flLoader'", FrameLayout.class);
-    target.imgPlay = c_2.c(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
-    view = c_2.b(source, R.id.rl_player, "field 'rlPlayer' and method 'onViewClicked'");
-    target.rlPlayer = c_2.a(view, R.id.rl_player, "field 'rlPlayer'", RelativeLayout.class);
+    target.flProgress = Utils.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
+    target.txtUploadBy = Utils.findRequiredViewAsType(source, R.id.txt_uploadBy, "field 'txtUploadBy'", TextView.class);
+    target.flLoader = Utils.findRequiredViewAsType(source, R.id.fl_loader, "field 'flLoader'", FrameLayout.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_player, "field 'rlPlayer' and method 'onViewClicked'");
+    target.rlPlayer = Utils.castView(view, R.id.rl_player, "field 'rlPlayer'", RelativeLayout.class);
     rlPlayerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtProgress = c_2.c(source, R.id.txt_progress, "field 'txtProgress'", TextView.class);
-    target.txtView = c_2.c(source, R.id.txt_view, "field 'txtView'", TextView.class);
-    target.txtDownload = c_2.c(source, R.id.txt_download, "field 'txtDownload'", TextView.class);
-    target.imgLoader = c_2.c(source, R.id.img_loader, "field 'imgLoader'", SimpleDraweeView.class);
-    view = c_2.b(source, R.id.img_report, "field 'imgReport' and method 'onViewClicked'");
-    target.imgReport = c_2.a(view, R.id.img_report, "field 'imgReport'", ImageView.class);
+    target.txtProgress = Utils.findRequiredViewAsType(source, R.id.txt_progress, "field 'txtProgress'", TextView.class);
+    target.txtView = Utils.findRequiredViewAsType(source, R.id.txt_view, "field 'txtView'", TextView.class);
+    target.txtDownload = Utils.findRequiredViewAsType(source, R.id.txt_download, "field 'txtDownload'", TextView.class);
+    target.imgLoader = Utils.findRequiredViewAsType(source, R.id.img_loader, "field 'imgLoader'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.img_report, "field 'imgReport' and method 'onViewClicked'");
+    target.imgReport = Utils.castView(view, R.id.img_report, "field 'imgReport'", ImageView.class);
     imgReportView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VideoPlayerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

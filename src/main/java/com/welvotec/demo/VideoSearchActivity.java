@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welvotec.demo.api.ApiClient2;
 import com.welvotec.demo.api.ApiService;
@@ -32,12 +33,16 @@ import com.welvotec.demo.callbacks.SelectableMarker;
 import com.welvotec.demo.picker.VideoListAdapter;
 import com.welvotec.demo.response.video.VideoItem;
 import com.welvotec.demo.response.video.VideoListResponse;
-import com.welvotec.demo.AppConfig;
-import com.welvotec.demo.LyricsRepository;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.LyricsRepository;
 
 import d.h.a.b_2;
 
-import e.a.g_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +103,7 @@ public class VideoSearchActivity extends MainActivity {
      */
     private int currentPage = 1, totalPages;
     private ApiService searchService;
-    private e.a.k.a_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +128,7 @@ public class VideoSearchActivity extends MainActivity {
         loadBannerAd();
 
         // Created before the early finish below, so onDestroy always finds it non-null.
-        disposables = new e.a.k.a_2();//disposable object
+        disposables = new CompositeDisposable();//disposable object
 
         //add touch effect on the error action text
         b_2 bypScaleTouchListener = b_2.t(txtErrorAction);
@@ -143,7 +148,7 @@ public class VideoSearchActivity extends MainActivity {
         sessionManager.open();
 
         //finish activity if app data is missing
-        if (AppConfig.appData == null) {
+        if (AppConfig.baseUrl == null) {
             // Without app data nothing below is set up, so the activity closes before any view
             // listener is attached.
             finish();
@@ -151,7 +156,7 @@ public class VideoSearchActivity extends MainActivity {
         }
 
         //api service instance
-        searchService = ApiClient2.getClient().b(ApiService.class);
+        searchService = ApiClient2.getClient().create(ApiService.class);
         //setup refresh colors
         swipetorefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark), getResources().getColor(R.color.colorPrimary));
         //callback passed to the adapter
@@ -161,7 +166,7 @@ public class VideoSearchActivity extends MainActivity {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvVideo.setLayoutManager(layoutManager);
         //setup adapter
-        adapter = new VideoListAdapter(videos, this,googleInterstitial,clickCallback,musicSaveBroadCast,sessionManager,buttonSound);
+        adapter = new VideoListAdapter(videos, this,googleInterstitial,clickCallback,prefs,sessionManager,buttonSound);
         // With no item animator, appended pages show without change animations.
         rvVideo.setItemAnimator(null);
         rvVideo.setHasFixedSize(true);
@@ -171,7 +176,7 @@ public class VideoSearchActivity extends MainActivity {
         rvVideo.setAdapter(adapter);
 
         //handle event (load more)
-        rvVideo.k(new RecyclerView.OnScrollListener() {
+        rvVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -181,9 +186,9 @@ public class VideoSearchActivity extends MainActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int[] firstVisibleItemPositions = layoutManager.g2(null);
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
 
                 if (firstVisibleItemPositions != null && firstVisibleItemPositions.length>0) {
                     firstVisiblePosition = firstVisibleItemPositions[0];
@@ -192,9 +197,9 @@ public class VideoSearchActivity extends MainActivity {
                 // Combines first visible position and visible count. With position 7 and count 3,
                 // the sum reaches 10 and the first branch runs.
                 if (visibleItemCount+firstVisiblePosition >= 10) {
-                    fbBtn.t();
+                    fbBtn.show();
                 } else {
-                    fbBtn.l();
+                    fbBtn.hide();
                 }
 
                 // Fetches the next page only when idle, scrolled to the end of the loaded items,
@@ -209,21 +214,21 @@ public class VideoSearchActivity extends MainActivity {
                         loading = true;
                         //search current query
                         searchService.getSearchResults(searchQuery, currentPage)
-                                .d(e.a.j.b.a_2.a())
-                                .i(e.a.p.a_2.a())
-                                .k(e.a.p.a_2.a())
-                                .a(new g_2<VideoListResponse>() {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .subscribe(new Observer<VideoListResponse>() {
                                     @Override
-                                    public void a() {
+                                    public void onComplete() {
                                         swipetorefresh.setRefreshing(false);
-                                        adapter.h();
+                                        adapter.notifyDataSetChanged();
                                         //set flag
                                         loading = false;
                                         llLoder.setVisibility(View.GONE);
                                     }
 
                                     @Override
-                                    public void g(VideoListResponse response) {
+                                    public void onNext(VideoListResponse response) {
                                         // Items are appended only for a non-null response with
                                         // status true. Otherwise the list is left as it was.
                                         if (response != null) {
@@ -237,13 +242,13 @@ public class VideoSearchActivity extends MainActivity {
                                     }
 
                                     @Override
-                                    public void d(e.a.k.b_2 disposable) {
+                                    public void onSubscribe(Disposable disposable) {
                                         //add subscription to dispose later
-                                        disposables.b(disposable);
+                                        disposables.add(disposable);
                                     }
 
                                     @Override
-                                    public void e(Throwable e) {
+                                    public void onError(Throwable e) {
                                         swipetorefresh.setRefreshing(false);
                                         // Both this handler and the one above reset loading and
                                         // hide the loader, so scrolling can request again after a
@@ -321,7 +326,7 @@ public class VideoSearchActivity extends MainActivity {
 
             @Override
             public void onClick(View v) {
-                rvVideo.p1(0);
+                rvVideo.smoothScrollToPosition(0);
             }
         });
 
@@ -354,24 +359,24 @@ public class VideoSearchActivity extends MainActivity {
             //set refresh
             swipetorefresh.setRefreshing(true);
             searchService.getSearchResults(searchQuery, currentPage)
-                    .d(e.a.j.b.a_2.a())
-                    .i(e.a.p.a_2.a())
-                    .k(e.a.p.a_2.a())
-                    .a(new g_2<VideoListResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .subscribe(new Observer<VideoListResponse>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             // An empty list after the request shows the "No Search Found" state
                             // instead of the grid.
                             if (videos.size() > 0) {
                                 rlView.setVisibility(View.VISIBLE);
                                 llErrorInfo.setVisibility(View.GONE);
                                 swipetorefresh.setRefreshing(false);
-                                adapter.h();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 swipetorefresh.setRefreshing(false);
                                 rlView.setVisibility(View.GONE);
                                 llErrorInfo.setVisibility(View.VISIBLE);
-                                d.a.a.i_2.x(VideoSearchActivity.this).t(R.drawable.ic_nosearch).p(imgError);
+                                Glide.with(VideoSearchActivity.this).load(R.drawable.ic_nosearch).into(imgError);
                                 txtErrorTitle.setText("No Search Found");
                                 txtErrorAction.setVisibility(View.GONE);
 
@@ -379,7 +384,7 @@ public class VideoSearchActivity extends MainActivity {
                         }
 
                         @Override
-                        public void g(VideoListResponse response) {
+                        public void onNext(VideoListResponse response) {
                             if (response != null) {
                                 // The old results are cleared only when a successful response
                                 // arrives, so a failed one keeps the previous list.
@@ -395,13 +400,13 @@ public class VideoSearchActivity extends MainActivity {
                         }
 
                         @Override
-                        public void d(e.a.k.b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             //add subscription to dispose later
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
 
                         @Override
-                        public void e(Throwable e) {
+                        public void onError(Throwable e) {
                             // Only the spinner stops on failure. The list and error views stay as
                             // they were.
                             swipetorefresh.setRefreshing(false);
@@ -429,7 +434,7 @@ public class VideoSearchActivity extends MainActivity {
         } else {
             rlView.setVisibility(View.GONE);
             llErrorInfo.setVisibility(View.VISIBLE);
-            d.a.a.i_2.x(VideoSearchActivity.this).t(R.drawable.ic_no_int).p(imgError);
+            Glide.with(VideoSearchActivity.this).load(R.drawable.ic_no_int).into(imgError);
             txtErrorTitle.setText("No Internet Connection");
             txtErrorAction.setText("Try Again");
             txtErrorAction.setVisibility(View.VISIBLE);
@@ -473,7 +478,7 @@ public class VideoSearchActivity extends MainActivity {
             adView.destroy();
         }
         //dispose the data
-        if (!disposables.f())
-            disposables.c();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 }

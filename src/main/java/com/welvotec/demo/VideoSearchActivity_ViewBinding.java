@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -35,37 +35,37 @@ public class VideoSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // Back and cancel both call onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Only img_back and img_cancel get click listeners. The remaining views are bound as fields
     // only.
-    target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view = c_2.b(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
-    target.imgCancel = c_2.a(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     imgCancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvVideo = c_2.c(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
-    target.rlView = c_2.c(source, R.id.rl_view, "field 'rlView'", RelativeLayout.class);
-    target.imgError = c_2.c(source, R.id.img_Error, "field 'imgError'", ImageView.class);
-    target.txtErrorTitle = c_2.c(source, R.id.txt_errorTitle, "field 'txtErrorTitle'", TextView.class);
-    target.txtErrorAction = c_2.c(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
-    target.llErrorInfo = c_2.c(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
-    target.fbBtn = c_2.c(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
-    target.swipetorefresh = c_2.c(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
-    target.llLoder = c_2.c(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
+    target.rlView = Utils.findRequiredViewAsType(source, R.id.rl_view, "field 'rlView'", RelativeLayout.class);
+    target.imgError = Utils.findRequiredViewAsType(source, R.id.img_Error, "field 'imgError'", ImageView.class);
+    target.txtErrorTitle = Utils.findRequiredViewAsType(source, R.id.txt_errorTitle, "field 'txtErrorTitle'", TextView.class);
+    target.txtErrorAction = Utils.findRequiredViewAsType(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
+    target.llErrorInfo = Utils.findRequiredViewAsType(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
+    target.fbBtn = Utils.findRequiredViewAsType(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
+    target.swipetorefresh = Utils.findRequiredViewAsType(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
+    target.llLoder = Utils.findRequiredViewAsType(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
   }
 
   @Override

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.welvotec.demo.lyrics.AppConfig;
 
 import java.io.File;
 
@@ -83,10 +84,10 @@ public class VideoShareActivity extends MainActivity {
                 scanMedia(this, path);
 
             }
-            videoplayer.K(getIntent().getStringExtra("url"), 0, "");
-            d.a.a.i_2.x(this).s(Uri.fromFile(videoFile)).p(videoplayer.j0);
+            videoplayer.setUp(getIntent().getStringExtra("url"), 0, "");
+            com.bumptech.glide.Glide.with(this).load(Uri.fromFile(videoFile)).into(videoplayer.thumbImageView);
             JZVideoPlayer.setVideoImageDisplayType(0);
-            videoplayer.S();
+            videoplayer.startVideo();
         }
     }
 
@@ -110,7 +111,7 @@ public class VideoShareActivity extends MainActivity {
 
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
             shareIntent.setType("video/*");
             startActivity(Intent.createChooser(shareIntent, "Share video"));
         } catch (Exception e) {
@@ -127,7 +128,7 @@ public class VideoShareActivity extends MainActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
             shareIntent.setPackage("com.facebook.katana");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
             startActivity(Intent.createChooser(shareIntent, "Share video"));
         } catch (Exception e) {
             Toast.makeText(this, "Please install facebook first", Toast.LENGTH_SHORT).show();
@@ -144,7 +145,7 @@ public class VideoShareActivity extends MainActivity {
             intent.setPackage("com.instagram.android");
             intent.setType("video/mp4");
 
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
             startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(this, "Please install instagram first", Toast.LENGTH_SHORT).show();
@@ -176,7 +177,7 @@ public class VideoShareActivity extends MainActivity {
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setPackage("com.whatsapp");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoShareActivity.this, "com.examplestudio.statusmaker.lyricalvideomaker.provider", videoFile));
             shareIntent.setType("video/*");
             // Grants the receiving app read access to the content URI passed in EXTRA_STREAM.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -188,7 +189,7 @@ public class VideoShareActivity extends MainActivity {
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
 
@@ -208,7 +209,7 @@ public class VideoShareActivity extends MainActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -216,9 +217,9 @@ public class VideoShareActivity extends MainActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.F();
+        JZVideoPlayer.releaseAllVideos();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -226,7 +227,7 @@ public class VideoShareActivity extends MainActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -266,16 +267,16 @@ public class VideoShareActivity extends MainActivity {
 
     // Shows a ready interstitial first and shares once it is closed; shares directly otherwise.
     private void showAdThenShare() {
-        if (googleInterstitial.b()) {
-            googleInterstitial.i();
+        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
             // Sharing waits for the ad's close callback. If that callback never fires, nothing is
             // shared.
-            googleInterstitial.d(new AdListener() {
+            googleInterstitial.setAdListener(new AdListener() {
 
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     shareByTarget();
-                    googleInterstitial.c(new AdRequest.Builder().d());
+                    googleInterstitial.loadAd(new AdRequest.Builder().build());
                 }
 
                 @Override
@@ -284,21 +285,21 @@ public class VideoShareActivity extends MainActivity {
                 }
 
                 @Override
-                public void i() {
+                public void onAdLeftApplication() {
 
                 }
 
                 @Override
-                public void j() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void k() {
+                public void onAdOpened() {
 
                 }
             });
-        } else if (fbInterstitial.isAdLoaded()) {
+        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -347,11 +348,11 @@ public class VideoShareActivity extends MainActivity {
     private void setupAds() {
         View adMobView = findViewById(R.id.adMobView);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
-        adView.setAdUnitId(AdConfig.AppConfig.bannerAdUnitId);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adMobView).addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

@@ -28,9 +28,9 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
   public VideoShareActivity_ViewBinding(VideoShareActivity target, View source) {
     this.target = target;
 
-    target.videoplayer = Utils.c(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
-    View view = Utils.b(source, R.id.img_wa, "field 'imgWa' and method 'onViewClicked'");
-    target.imgWa = Utils.a(view, R.id.img_wa, "field 'imgWa'", ImageView.class);
+    target.videoplayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'videoplayer'", JZVideoPlayerStandard.class);
+    View view = Utils.findRequiredView(source, R.id.img_wa, "field 'imgWa' and method 'onViewClicked'");
+    target.imgWa = Utils.castView(view, R.id.img_wa, "field 'imgWa'", ImageView.class);
     waView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not start two
     // ad-or-share flows.
@@ -40,8 +40,8 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.img_fa, "field 'imgFa' and method 'onViewClicked'");
-    target.imgFa = Utils.a(view, R.id.img_fa, "field 'imgFa'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_fa, "field 'imgFa' and method 'onViewClicked'");
+    target.imgFa = Utils.castView(view, R.id.img_fa, "field 'imgFa'", ImageView.class);
     faView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.img_insta, "field 'imgInsta' and method 'onViewClicked'");
-    target.imgInsta = Utils.a(view, R.id.img_insta, "field 'imgInsta'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_insta, "field 'imgInsta' and method 'onViewClicked'");
+    target.imgInsta = Utils.castView(view, R.id.img_insta, "field 'imgInsta'", ImageView.class);
     instaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.img_more, "field 'imgMore' and method 'onViewClicked'");
-    target.imgMore = Utils.a(view, R.id.img_more, "field 'imgMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'onViewClicked'");
+    target.imgMore = Utils.castView(view, R.id.img_more, "field 'imgMore'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
   }
 
   /**

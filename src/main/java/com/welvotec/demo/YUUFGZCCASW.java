@@ -28,14 +28,14 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.welvotec.demo.GJKAHJFGEEOI.StickerAdapter;
-import com.welvotec.demo.GJKAHJFGEEOI.UUUEEWHLFJD;
-import com.welvotec.demo.GJKAHJFGEEOI.UUUESOKOND;
-import com.welvotec.demo.GJKAKERWGDBV.storage.AppStorage;
+import com.welvotec.demo.picker.StickerAdapter;
+import com.welvotec.demo.picker.AlbumAdapter;
+import com.welvotec.demo.picker.PhotoAdapter;
+import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.GJKAMWQAN.MediaLoader;
 import com.welvotec.demo.GJKAMWQAN.PermissionHelper;
-import com.welvotec.demo.GJKERWWWOI.AppConfig;
-import com.welvotec.demo.GJKERWWWOI.TTYLRYEWUEQ;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.EmptyViewRecyclerView;
 import com.welvotec.demo.callbacks.OnItemClickListener;
 import com.welvotec.demo.callbacks.OnPositionSelectedListener;
 import com.welvotec.demo.response.video.VideoItem;
@@ -43,7 +43,9 @@ import com.welvotec.demo.model.Book;
 import com.welvotec.demo.model.PageEntry;
 import com.yalantis.ucrop.UCrop;
 
-import d.a.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,20 +53,20 @@ import java.util.List;
 
 /**
  * Picks images from device folders, then either crops the first pick to the video's aspect ratio
- * or goes to YUUSSRFFFNC. The selection lives in the shared YUUERTWEPRT instance, so it outlives
+ * or goes to SlideshowMakerActivity. The selection lives in the shared DemoApplication instance, so it outlives
  * this screen until back clears it.
  */
 public class YUUFGZCCASW extends MainActivity {
 
-    private l_2 requestManager;
-    private UUUESOKOND photoAdapter;
+    private RequestManager requestManager;
+    private PhotoAdapter photoAdapter;
     private List<Book> folders = new ArrayList<>();
 
-    private YUUERTWEPRT selectionManager;
-    private UUUEEWHLFJD directoryAdapter;
+    private DemoApplication selectionManager;
+    private AlbumAdapter directoryAdapter;
     /**
-     * Vertical scroll step per event, in pixels, above which y() is called instead of the
-     * permission-gated z(); dy = -45 gives 45 > 30.
+     * Vertical scroll step per event, in pixels, above which pauseRequests() is called instead of the
+     * permission-gated resumeRequests(); dy = -45 gives 45 > 30.
      */
     private int scrollThreshold = 30;
     private StickerAdapter selectedAdapter;
@@ -76,7 +78,7 @@ public class YUUFGZCCASW extends MainActivity {
     @BindView(R.id.rv_directory)
     RecyclerView rvDirectory;
     @BindView(R.id.rv_photo)
-    TTYLRYEWUEQ rvPhoto;
+    EmptyViewRecyclerView rvPhoto;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ic_arrow)
@@ -84,7 +86,7 @@ public class YUUFGZCCASW extends MainActivity {
     @BindView(R.id.ll_dire)
     LinearLayout llDire;
     @BindView(R.id.rv_selected)
-    TTYLRYEWUEQ rvSelected;
+    EmptyViewRecyclerView rvSelected;
     @BindView(R.id.txt_selected)
     TextView txtSelected;
     @BindView(R.id.empty_view)
@@ -98,8 +100,8 @@ public class YUUFGZCCASW extends MainActivity {
         // The adMobView container must be a RelativeLayout, or the cast below throws.
         View adContainer = findViewById(R.id.adMobView);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
-        adView.setAdUnitId(AppConfig.adUnitId);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(AppConfig.adsBanner);
         ((RelativeLayout) adContainer).addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -116,13 +118,13 @@ public class YUUFGZCCASW extends MainActivity {
     private void setupViews() {
         setupAdView();
         // videoInfo is set only when extras are present. The crop path reads its width and height,
-        // so callers must pass "videoInfo" when ads are disabled.
+        // so callers must pass "videoInfo" in template mode.
         if (this.getIntent().getExtras() != null) {
             String stringExtra = this.getIntent().getStringExtra("videoInfo");
-            videoInfo = new d.f.c.e_2().i(stringExtra, VideoItem.class);
+            videoInfo = new Gson().fromJson(stringExtra, VideoItem.class);
         }
-        selectionManager = YUUERTWEPRT.getInstance();
-        requestManager = d.a.a.i_2.x(this);
+        selectionManager = DemoApplication.getInstance();
+        requestManager = Glide.with(this);
         d.h.a.b_2 next = d.h.a.b_2.t(imgNext);
         next.v(0.8f);
         next.b(0L);
@@ -136,14 +138,14 @@ public class YUUFGZCCASW extends MainActivity {
                 // starts.
                 if (selectionManager.getItems().size() == 0) {
                     showToast("Please Select Images");
-                } else if (AppConfig.adsEnabled) {
-                    // With ads enabled, the next screen opens through the ad flow and no crop is
+                } else if (AppConfig.isPhotoVideo) {
+                    // In photo mode, the next screen opens through the ad flow and no crop is
                     // done.
                     showAdThenFinish();
                 } else {
                     // Fixed output path, so each crop overwrites the previous userimg.jpg. This
                     // folder is deleted on back.
-                    String externalFilesDir = AppStorage.getRootPath() + "/" + AppConfig.appName + "/" + AppConfig.folderName + "/userimg.jpg";
+                    String externalFilesDir = AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + AppConfig.projectName + "/userimg.jpg";
                     // Only the first selected item is cropped; its text field is used as the
                     // source file path.
                     Uri sourceUri = Uri.fromFile(new File(((PageEntry) selectionManager.getItems().get(0)).text));
@@ -186,7 +188,7 @@ public class YUUFGZCCASW extends MainActivity {
                 playButtonSound();
                 // Update the count of results, and notify the main recycler view photos have been updated.
                 txtSelected.setText(String.valueOf(selectionManager.getItems().size()));
-                photoAdapter.h();
+                photoAdapter.notifyDataSetChanged();
 
             }
         });
@@ -198,9 +200,9 @@ public class YUUFGZCCASW extends MainActivity {
     }
 
     private void loadImagesIfPermitted() {
-        // Without permission, z() is skipped.
+        // Without permission, resumeRequests() is skipped.
         if (!PermissionHelper.isPermitted(this)) return;
-        requestManager.z();
+        requestManager.resumeRequests();
     }
 
     private void setupPhotoLists() {
@@ -208,43 +210,43 @@ public class YUUFGZCCASW extends MainActivity {
             // The first folder is shown by default before any is picked.
             txtDir.setText(folders.get(0).getSource());
             // Use a linear layout manager to setup the directories.
-            directoryAdapter = new UUUEEWHLFJD(this, folders, new OnPositionSelectedListener() {
+            directoryAdapter = new AlbumAdapter(this, folders, new OnPositionSelectedListener() {
                 @Override
                 public void onPositionSelected(int position) {
                     playButtonSound();
                     // Update the currently selected folder, update the adapters to show the correct photos,
                     // and hide the list of folders.
-                    d.a.a.i_2.x(YUUFGZCCASW.this).t(R.drawable.ic_down).p(icArrow);
+                    Glide.with(YUUFGZCCASW.this).load(R.drawable.ic_down).into(icArrow);
                     // position indexes folders, the same list given to both adapters.
                     txtDir.setText(folders.get(position).getSource());
                     rvDirectory.setVisibility(View.GONE);
                     // currentAlbum picks which folder's photos photoAdapter shows.
                     photoAdapter.currentAlbum = position;
-                    photoAdapter.h();
-                    rvPhoto.h1(0);
+                    photoAdapter.notifyDataSetChanged();
+                    rvPhoto.scrollToPosition(0);
                 }
             });
             rvDirectory.setLayoutManager(new LinearLayoutManager(this));
             DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
             rvDirectory.setItemAnimator(itemAnimator);
             rvDirectory.setAdapter(directoryAdapter);
-            directoryAdapter.h();
-            photoAdapter = new UUUESOKOND(this, requestManager, folders);
+            directoryAdapter.notifyDataSetChanged();
+            photoAdapter = new PhotoAdapter(this, requestManager, folders);
             photoAdapter.setOnItemClickListener(new OnItemClickListener<Object>() {
                 @Override
                 public void onItemClick(View view, Object data) {
                     playButtonSound();
                     // Update the count of results, and notify the selected list that photos have been updated.
                     txtSelected.setText(String.valueOf(selectionManager.getItems().size()));
-                    selectedAdapter.h();
+                    selectedAdapter.notifyDataSetChanged();
                 }
             });
             // Photos are laid out in a grid three columns wide.
             rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
             rvPhoto.setAdapter(photoAdapter);
             rvPhoto.setItemAnimator(new DefaultItemAnimator());
-            photoAdapter.h();
-            rvPhoto.k(new RecyclerView.OnScrollListener() {
+            photoAdapter.notifyDataSetChanged();
+            rvPhoto.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -253,7 +255,7 @@ public class YUUFGZCCASW extends MainActivity {
                     // The check uses the absolute value, so fast scrolling in either direction
                     // counts.
                     if (Math.abs(dy) > threshold) {
-                        requestManager.y();
+                        requestManager.pauseRequests();
                         return;
                     }
                     loadImagesIfPermitted();
@@ -262,7 +264,7 @@ public class YUUFGZCCASW extends MainActivity {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // When scrolling stops, z() is called again, subject to permission.
+                        // When scrolling stops, resumeRequests() is called again, subject to permission.
                         loadImagesIfPermitted();
                     }
                 }
@@ -276,15 +278,15 @@ public class YUUFGZCCASW extends MainActivity {
     private void showAdThenFinish() {
         // Google's interstitial is tried first, then Facebook's. If neither is ready, the next
         // screen opens at once.
-        if (googleInterstitial.b()) {
-            googleInterstitial.i();
-            googleInterstitial.d(new AdListener() {
+        if (googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
+            googleInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     // Navigation happens inside the listener, not right after the ad is shown.
-                    startActivity(new Intent(YUUFGZCCASW.this, YUUSSRFFFNC.class));
+                    startActivity(new Intent(YUUFGZCCASW.this, SlideshowMakerActivity.class));
                     finish();
-                    googleInterstitial.c(new AdRequest.Builder().build());
+                    googleInterstitial.loadAd(new AdRequest.Builder().build());
                 }
 
                 @Override
@@ -292,15 +294,15 @@ public class YUUFGZCCASW extends MainActivity {
                 }
 
                 @Override
-                public void i() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void j() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void k() {
+                public void onAdOpened() {
                 }
             });
         } else if (fbInterstitial.isAdLoaded()) {
@@ -315,7 +317,7 @@ public class YUUFGZCCASW extends MainActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     // After dismissal, this screen finishes and a new Facebook ad is loaded for
                     // the next show.
-                    startActivity(new Intent(YUUFGZCCASW.this, YUUSSRFFFNC.class));
+                    startActivity(new Intent(YUUFGZCCASW.this, SlideshowMakerActivity.class));
                     finish();
                     fbInterstitial.loadAd();
                 }
@@ -341,7 +343,7 @@ public class YUUFGZCCASW extends MainActivity {
                 }
             });
         } else {
-            startActivity(new Intent(this, YUUSSRFFFNC.class));
+            startActivity(new Intent(this, SlideshowMakerActivity.class));
             finish();
         }
     }
@@ -364,7 +366,7 @@ public class YUUFGZCCASW extends MainActivity {
         // Only a successful crop moves on. A cancelled crop leaves the user on this screen.
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             UCrop.getOutput(data);
-            startActivity(new Intent(this, YUUSSCNRTMB.class));
+            startActivity(new Intent(this, VideoExportActivity2.class));
             finish();
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -383,7 +385,7 @@ public class YUUFGZCCASW extends MainActivity {
             // Clearing the shared list and deleting the app folder, including any userimg.jpg
             // crop, means leaving here discards all picks.
             selectionManager.items.clear();
-            String directoryPath = AppStorage.getRootPath()+"/"+AppConfig.appName+"/"+AppConfig.folderName;
+            String directoryPath = AppStorage.getRootPath()+"/"+AppConfig.appFolder+"/"+AppConfig.projectName;
             File dirTop = new File(directoryPath);
             deleteRecursively(dirTop);
             super.onBackPressed();
@@ -394,21 +396,21 @@ public class YUUFGZCCASW extends MainActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
     @Override
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @OnClick({R.id.iv_back, R.id.ll_dire})
@@ -425,10 +427,10 @@ public class YUUFGZCCASW extends MainActivity {
                 // The arrow icon tracks the list: down when hidden, up when shown. Picking a
                 // folder also resets it to down.
                 if (rvDirectory.getVisibility() == View.VISIBLE) {
-                    d.a.a.i_2.x(this).t(R.drawable.ic_down).p(icArrow);
+                    Glide.with(this).load(R.drawable.ic_down).into(icArrow);
                     rvDirectory.setVisibility(View.GONE);
                 } else {
-                    d.a.a.i_2.x(this).t(R.drawable.ic_arrow_up).p(icArrow);
+                    Glide.with(this).load(R.drawable.ic_arrow_up).into(icArrow);
                     rvDirectory.setVisibility(View.VISIBLE);
                 }
                 break;

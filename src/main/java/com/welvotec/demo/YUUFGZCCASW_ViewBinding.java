@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
-import com.welvotec.demo.GJKERWWWOI.TTYLRYEWUEQ;
+import com.welvotec.demo.lyrics.EmptyViewRecyclerView;
 
 /**
  * Assigns the activity's bound views and sends clicks on iv_back and ll_dire to onViewClicked.
@@ -32,34 +32,34 @@ public class YUUFGZCCASW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDir = c_2.c(source, R.id.txt_dir, "field 'txtDir'", TextView.class);
-    target.rvDirectory = c_2.c(source, R.id.rv_directory, "field 'rvDirectory'", RecyclerView.class);
-    target.rvPhoto = c_2.c(source, R.id.rv_photo, "field 'rvPhoto'", TTYLRYEWUEQ.class);
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.txtDir = Utils.findRequiredViewAsType(source, R.id.txt_dir, "field 'txtDir'", TextView.class);
+    target.rvDirectory = Utils.findRequiredViewAsType(source, R.id.rv_directory, "field 'rvDirectory'", RecyclerView.class);
+    target.rvPhoto = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rvPhoto'", EmptyViewRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // Both click listeners call the same method, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.icArrow = c_2.c(source, R.id.ic_arrow, "field 'icArrow'", ImageView.class);
-    view = c_2.b(source, R.id.ll_dire, "field 'llDire' and method 'onViewClicked'");
-    target.llDire = c_2.a(view, R.id.ll_dire, "field 'llDire'", LinearLayout.class);
+    target.icArrow = Utils.findRequiredViewAsType(source, R.id.ic_arrow, "field 'icArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_dire, "field 'llDire' and method 'onViewClicked'");
+    target.llDire = Utils.castView(view, R.id.ll_dire, "field 'llDire'", LinearLayout.class);
     llDireView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rvSelected = c_2.c(source, R.id.rv_selected, "field 'rvSelected'", TTYLRYEWUEQ.class);
-    target.txtSelected = c_2.c(source, R.id.txt_selected, "field 'txtSelected'", TextView.class);
-    target.emptyView = c_2.c(source, R.id.empty_view, "field 'emptyView'", TextView.class);
-    target.llLoder = c_2.c(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
-    target.imgNext = c_2.c(source, R.id.img_next, "field 'imgNext'", ImageView.class);
+    target.rvSelected = Utils.findRequiredViewAsType(source, R.id.rv_selected, "field 'rvSelected'", EmptyViewRecyclerView.class);
+    target.txtSelected = Utils.findRequiredViewAsType(source, R.id.txt_selected, "field 'txtSelected'", TextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.llLoder = Utils.findRequiredViewAsType(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
+    target.imgNext = Utils.findRequiredViewAsType(source, R.id.img_next, "field 'imgNext'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.smarteist.autoimageslider.f_2;
  * Presents many copies of the wrapped adapter's pages so the pager seems to loop. Positions are
  * reduced modulo the real count before they reach the delegate.
  */
-public class a_2 extends b.u.a.a_2 {
+public class a_2 extends androidx.viewpager.widget.PagerAdapter {
     private f_2 c;
 
     public a_2(f_2 delegate) {
@@ -28,7 +28,7 @@ public class a_2 extends b.u.a.a_2 {
 
     // Virtual size large enough for the pager to look endless
     @Override
-    public int e() {
+    public int getCount() {
         // For example, 3 real pages give 3 * 32400 = 97200 virtual positions.
         return x() < 1 ? 0 : x() * 32400;
     }
@@ -40,7 +40,7 @@ public class a_2 extends b.u.a.a_2 {
         return position + (Math.max(0, x()) * 16200);
     }
 
-    public b.u.a.a_2 w() {
+    public androidx.viewpager.widget.PagerAdapter w() {
         return c;
     }
 
@@ -49,83 +49,83 @@ public class a_2 extends b.u.a.a_2 {
      */
     public int x() {
         try {
-            return w().e();
+            return w().getCount();
         } catch (Exception e) {
             return 0;
         }
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // With no real pages, the delegate is still asked for position 0.
         if (x() < 1) {
-            return c.j(container, 0);
+            return c.instantiateItem(container, 0);
         }
-        return c.j(container, y(position));
+        return c.instantiateItem(container, y(position));
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (x() < 1) {
-            c.b(container, 0, object);
+            c.destroyItem(container, 0, object);
             return;
         }
-        c.b(container, y(position), object);
+        c.destroyItem(container, y(position), object);
     }
 
     @Override
-    public boolean k(View view, Object object) {
-        return c.k(view, object);
+    public boolean isViewFromObject(View view, Object object) {
+        return c.isViewFromObject(view, object);
     }
 
     @Override
-    public void m(DataSetObserver observer) {
-        c.m(observer);
+    public void registerDataSetObserver(DataSetObserver observer) {
+        c.registerDataSetObserver(observer);
     }
 
     @Override
-    public void n(Parcelable state, ClassLoader loader) {
-        c.n(state, loader);
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        c.restoreState(state, loader);
     }
 
     @Override
-    public Parcelable o() {
-        return c.o();
+    public Parcelable saveState() {
+        return c.saveState();
     }
 
     @Override
-    public float h(int position) {
-        return c.h(position);
+    public float getPageWidth(int position) {
+        return c.getPageWidth(position);
     }
 
     @Override
-    public CharSequence g(int position) {
-        return c.g(y(position));
+    public CharSequence getPageTitle(int position) {
+        return c.getPageTitle(y(position));
     }
 
     @Override
-    public void d(ViewGroup container) {
-        c.d(container);
+    public void finishUpdate(ViewGroup container) {
+        c.finishUpdate(container);
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        // Unlike j and b, the virtual position is passed through unchanged.
-        c.q(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // Unlike instantiateItem and destroyItem, the virtual position is passed through unchanged.
+        c.setPrimaryItem(container, position, object);
     }
 
     @Override
-    public void t(ViewGroup container) {
-        c.t(container);
+    public void startUpdate(ViewGroup container) {
+        c.startUpdate(container);
     }
 
     @Override
-    public int f(Object object) {
-        return c.f(object);
+    public int getItemPosition(Object object) {
+        return c.getItemPosition(object);
     }
 
     @Override
-    public void u(DataSetObserver observer) {
-        c.u(observer);
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        c.unregisterDataSetObserver(observer);
     }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 /**
  * Paging by touch can be switched off. It starts switched on.
  */
-public class LockablePager extends b.u.a.b_2 {
+public class LockablePager extends androidx.viewpager.widget.ViewPager {
     private boolean pagingEnabled = true;
 
     public LockablePager(Context context, AttributeSet attributeSet) {

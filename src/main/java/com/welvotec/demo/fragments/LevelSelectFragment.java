@@ -58,15 +58,15 @@ public class LevelSelectFragment extends MenuFragment {
                 // cast assumes the host is SlideshowMakerActivity.
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.rad1:
-                        playTapSound();
+                        playButtonSound();
                         ((SlideshowMakerActivity) getActivity()).setDuration(3.0f);
                         break;
                     case R.id.rad2:
-                        playTapSound();
+                        playButtonSound();
                         ((SlideshowMakerActivity) getActivity()).setDuration(4.0f);
                         break;
                     case R.id.rad3:
-                        playTapSound();
+                        playButtonSound();
                         ((SlideshowMakerActivity) getActivity()).setDuration(5.0f);
                         break;
                 }

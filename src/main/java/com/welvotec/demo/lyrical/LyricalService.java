@@ -8,10 +8,15 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.DemoApplication;
 import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrical.FfmpegControl;
+import com.welvotec.demo.lyrics.AppConfig;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -124,9 +129,9 @@ public class LyricalService extends IntentService {
 
     private void createVideo() {
         System.currentTimeMillis();
-        // Length in seconds. For example, 10 items at minScale 2.0 give 19.0. This is used for -t
-        // and as the progress denominator.
-        this.duration = (((float) this.session.getItems().size()) * this.session.getMinScale()) - 1.0f;
+        // Length in seconds. For example, 10 items at 2.0 s each (the Time tab's maxScale) give 19.0.
+        // This is used for -t and as the progress denominator.
+        this.duration = (((float) this.session.getItems().size()) * this.session.getMaxScale()) - 1.0f;
         File file = new File(AppStorage.workDirectory, "video.txt");
         // Cleared first, because appendLine only appends and would otherwise keep paths from an
         // earlier run.
@@ -134,13 +139,22 @@ public class LyricalService extends IntentService {
         for (int i = 0; i < this.session.paths.size(); i++) {
             appendLine(String.format("file '%s'", this.session.paths.get(i)));
         }
+        AppStorage.outputFile = new File(AppStorage.getRootPath() + "/" + getString(R.string.folder_name_two), "Vivra_" + AppConfig.generateFileStamp() + ".mp4");
+        AppStorage.outputFile.getParentFile().mkdirs();
         String absolutePath = AppStorage.outputFile.getAbsolutePath();
-        // Frame rate is 30 / minScale (minScale 2.0 gives "15.0"). "-safe 0" lets the concat list
-        // hold absolute paths, and the overlay sits at the top-left corner.
-        String[] command = {"-r", String.valueOf(30.0f / this.session.getMinScale()), "-f", "concat", "-safe", "0", "-i", file.getAbsolutePath(), "-i", AppStorage.overlayFile.getAbsolutePath(), "-filter_complex", "overlay= 0:0", "-strict", "experimental", "-r", String.valueOf(30.0f / this.session.getMinScale()), "-t", String.valueOf(this.duration), "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", "-ac", "2", absolutePath};
+        // Frame rate is 30 / maxScale (2.0 gives "15.0"). "-safe 0" lets the concat list hold
+        // absolute paths, and the overlay sits at the top-left corner; with no frame picked a
+        // transparent one-frame image stands in. The picked music is the audio input.
+        String[] command = {"-r", String.valueOf(30.0f / this.session.getMaxScale()), "-f", "concat", "-safe", "0", "-i", file.getAbsolutePath(), "-f", AppStorage.overlayFile.exists() ? "image2" : "lavfi", "-i", AppStorage.overlayFile.exists() ? AppStorage.overlayFile.getAbsolutePath() : "color=c=black@0:s=2x2:d=0.1,format=rgba", "-i", this.session.getBackground().path, "-filter_complex", "overlay= 0:0", "-strict", "experimental", "-r", String.valueOf(30.0f / this.session.getMaxScale()), "-t", String.valueOf(this.duration), "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", "-ac", "2", absolutePath};
         System.gc();
         try {
-            int returnCode = com.arthenica.mobileffmpeg.b_2.b(command);
+            Config.enableStatisticsCallback(new StatisticsCallback() {
+                @Override
+                public void apply(Statistics statistics) {
+                    new Handler(Looper.getMainLooper()).post(new ProgressUpdater((int) (statistics.e() / 10.0f / duration)));
+                }
+            });
+            int returnCode = FFmpeg.execute(command);
             Log.d("LyricalService", returnCode == 0 ? "createVideo: Success" : returnCode == 255 ? "createVideo: Cancel" : "createVideo: Run");
             Process process = null;
             while (!FfmpegControl.isProcessCompleted(process)) {

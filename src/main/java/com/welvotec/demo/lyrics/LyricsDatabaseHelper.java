@@ -9,7 +9,7 @@ public class LyricsDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Raising this runs onUpgrade, which drops the table and all stored rows.
      */
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     private static final String DATABASE_NAME = "lyrical.DB";
 
 
@@ -34,6 +34,8 @@ public class LyricsDatabaseHelper extends SQLiteOpenHelper {
                 "videoPreview" + " TEXT NOT NULL, " +
                 "isVideoFavorite" + " INTEGER DEFAULT 0 " +
                 ");");
+        database.execSQL("ALTER TABLE lyricsVideoTBL ADD COLUMN videoWidth TEXT");
+        database.execSQL("ALTER TABLE lyricsVideoTBL ADD COLUMN videoHeight TEXT");
 
     }
 

@@ -1,7 +1,9 @@
 package com.welvotec.demo.lyrics;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.welvotec.demo.response.video.VideoItem;
@@ -63,6 +65,8 @@ public class LyricsRepository {
                 c.getString(c.getColumnIndex("videoDate"));
                 videoItem.zipFile = c.getString(c.getColumnIndex("videoZip"));
                 videoItem.previewVideo = c.getString(c.getColumnIndex("videoPreview"));
+                videoItem.videoWidth = c.getString(c.getColumnIndex("videoWidth"));
+                videoItem.videoHeight = c.getString(c.getColumnIndex("videoHeight"));
 
                 videoItemList.add(videoItem);
 
@@ -97,11 +101,59 @@ public class LyricsRepository {
 
                 videoItem.zipFile = c.getString(c.getColumnIndex("videoZip"));
                 videoItem.previewVideo = c.getString(c.getColumnIndex("videoPreview"));
+                videoItem.videoWidth = c.getString(c.getColumnIndex("videoWidth"));
+                videoItem.videoHeight = c.getString(c.getColumnIndex("videoHeight"));
 
                 videoItemList.add(videoItem);
             } while (c.moveToNext());
         }
         database.close();
         return videoItemList;
+    }
+
+    /**
+     * Adds the video once, keyed by videoId; a row already there is left as it is.
+     */
+    public void saveVideo(VideoItem item) {
+        database = dbHelper.getWritableDatabase();
+        insertIfAbsent(item);
+        database.close();
+    }
+
+    /**
+     * Adds the video if absent, then marks it favourite or not.
+     */
+    public void setFavorite(VideoItem item, boolean favorite) {
+        database = dbHelper.getWritableDatabase();
+        insertIfAbsent(item);
+        ContentValues values = new ContentValues();
+        values.put("isVideoFavorite", favorite ? 1 : 0);
+        database.update("lyricsVideoTBL", values, "videoId = ?", new String[]{item.videoId});
+        database.close();
+    }
+
+    public boolean isFavorite(String videoId) {
+        database = dbHelper.getWritableDatabase();
+        boolean favorite = DatabaseUtils.queryNumEntries(database, "lyricsVideoTBL", "videoId = ? AND isVideoFavorite = ?", new String[]{videoId, "1"}) > 0;
+        database.close();
+        return favorite;
+    }
+
+    private void insertIfAbsent(VideoItem item) {
+        if (DatabaseUtils.queryNumEntries(database, "lyricsVideoTBL", "videoId = ?", new String[]{item.videoId}) > 0)
+            return;
+        ContentValues values = new ContentValues();
+        values.put("videoId", item.videoId);
+        values.put("videoTitle", item.videoTitle);
+        values.put("videoThumbnail", item.thumbImage);
+        values.put("videoView", item.videoViews);
+        values.put("videoUsed", item.videoDownloads);
+        values.put("videoShare", item.videoViews);
+        values.put("videoDate", String.valueOf(System.currentTimeMillis()));
+        values.put("videoZip", item.zipFile);
+        values.put("videoPreview", item.previewVideo);
+        values.put("videoWidth", item.videoWidth);
+        values.put("videoHeight", item.videoHeight);
+        database.insert("lyricsVideoTBL", null, values);
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-import b.u.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
  * Pager whose own touch handlers never intercept or consume events, and whose page scrolls run for
  * a fixed time set by FixedDurationScroller.
  */
-public class SlowScrollViewPager extends b_2 {
+public class SlowScrollViewPager extends ViewPager {
 
     public SlowScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +24,7 @@ public class SlowScrollViewPager extends b_2 {
     // Swaps the pager's private scroller for one with a fixed scroll duration
     private void initScroller() {
         try {
-            Field scrollerField = b_2.class.getDeclaredField("t");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             scrollerField.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {

@@ -88,7 +88,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
     public void onBindViewHolder(@NonNull SongAdapter.Holder holder,
                   int position) {
         Song song = songs.get(position);
-        holder.txtName.setText(song.title);
+        holder.txtName.setText(song.displayName);
         holder.txtDuration.setText(formatDuration(song.duration));
         // A fresh listener on each bind makes a recycled row report the song it now shows. The
         // listener must be non-null, since it is called unchecked.

@@ -50,7 +50,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.Holder> {
         holder.txtDir.setText(album.getSource());
         // The count shown is the number of page texts in the album, e.g. "12" for twelve entries.
         holder.txtCount.setText(String.valueOf(album.getPageTexts().size()));
-        d.a.a.i_2.w(context).u(album.getTitle()).p(holder.imgDir);
+        com.bumptech.glide.Glide.with(context).load(album.getTitle()).into(holder.imgDir);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

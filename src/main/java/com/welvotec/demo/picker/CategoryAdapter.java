@@ -18,7 +18,7 @@ import com.welvotec.demo.response.category.Category;
 import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.lyrics.PreferenceStore;
 
-import d.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(CategoryHolder holder, final int position) {
         // The icon URL is the configured base followed directly by the category's image name, with
         // no separator added.
-        i_2.w(context).u(AppConfig.categoryImageUrl + categories.get(position).categoryImage).p(holder.categoryIcon);
+        Glide.with(context).load(AppConfig.baseCategory + categories.get(position).categoryImage).into(holder.categoryIcon);
         holder.categoryName.setText(categories.get(position).categoryName);
 
         if (categories.get(position).selected) {
@@ -105,10 +105,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // a connection.
                 if (isNetworkAvailable()) {
 
-                    // Each online click adds one until AppConfig.maxClicks is reached. For
-                    // example, with maxClicks 3 the stored value goes 1, 2, 3, 3.
+                    // Each online click adds one until AppConfig.adsCount is reached. For
+                    // example, with adsCount 3 the stored value goes 1, 2, 3, 3.
                     clickCount = preferences.readInt("numClick");
-                    if (clickCount < AppConfig.maxClicks) {
+                    if (clickCount < AppConfig.adsCount) {
                         preferences.writeInt("numClick", ++clickCount);
                     }
                     listener.onTextSelected(categories.get(position).categoryId);

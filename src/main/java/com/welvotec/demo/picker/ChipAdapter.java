@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.callbacks.OnCountChangedListener;
-import com.welvotec.demo.category.model.Chip;
+import com.welvotec.demo.model.music.Chip;
 
 import java.util.ArrayList;
 import java.util.List;

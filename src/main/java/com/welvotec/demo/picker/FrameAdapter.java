@@ -17,7 +17,7 @@ import com.welvotec.demo.lyrics.PreferenceStore;
 import com.welvotec.demo.image.BitmapUtils;
 import com.welvotec.demo.lyrical.AppStorage;
 
-import d.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.io.FileOutputStream;
 
@@ -60,7 +60,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 	@Override
 	public void onBindViewHolder(FrameHolder holder, final int position) {
 		final int frameId = frameIds[position];
-		i_2.w(prefs).t(frameId).p(holder.thumbnail);
+		Glide.with(prefs).load(frameId).into(holder.thumbnail);
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -76,16 +76,17 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 							selectedPosition = position;
 							// The old frame file is deleted before the new one is written, so a
 							// failed write leaves no frame file behind.
-							AppStorage.deleteFile(AppStorage.frameFile);
+							AppStorage.deleteFile(AppStorage.overlayFile);
 							// Scale the frame to the video size and save it as PNG
 							try {
 								// Any exception from decoding, scaling or writing is caught and
 								// ignored.
 								Bitmap bitmapFrame_ = BitmapFactory.decodeResource(activity.getResources(), frameId);
-								// Fitted to DemoApplication.videoWidth x videoHeight so that the
+								// Fitted to DemoApplication.frameWidth x frameHeight so that the
 								// saved frame matches the video size.
-								Bitmap scaledFrame = BitmapUtils.centerCrop(bitmapFrame_, DemoApplication.videoWidth, DemoApplication.videoHeight);
-								FileOutputStream out = new FileOutputStream(AppStorage.frameFile);
+								Bitmap scaledFrame = BitmapUtils.centerCrop(bitmapFrame_, DemoApplication.frameWidth, DemoApplication.frameHeight);
+								AppStorage.workDirectory.mkdirs();
+								FileOutputStream out = new FileOutputStream(AppStorage.overlayFile);
 								// PNG is lossless, so the quality value of 100 has no effect, and
 								// the alpha channel is kept.
 								scaledFrame.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.callbacks.VideoActionListener;
 import com.welvotec.demo.lyrics.AppConfig;
-import com.welvotec.demo.music.model.Chip;
+import com.welvotec.demo.model.music.Chip;
 import com.welvotec.demo.music.model.MusicTrack;
 import com.welvotec.demo.lyrical.AppStorage;
 
@@ -90,7 +90,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.Holder> {
         // this view had before.
         if (track.fileName != null) {
             // The "use" label is shown only for tracks already saved on the device
-            File musicDir = new File(AppStorage.getStorageDir() + "/" + AppConfig.musicFolder);
+            File musicDir = new File(AppStorage.getRootPath() + "/" + AppConfig.MUSIC_FOLDER);
             // The saved file is looked up as <storage dir>/<musicFolder>/<fileName>.mp3. For
             // example, fileName "song1" gives song1.mp3.
             File file = new File(musicDir, track.fileName + ".mp3");

@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.DemoApplication;
-import com.welvotec.demo.ImagePickerActivity;
+import com.welvotec.demo.YUUFGZCCASW;
 import com.welvotec.demo.model.Book;
 import com.welvotec.demo.model.PageEntry;
 import com.welvotec.demo.callbacks.OnItemClickListener;
 import com.welvotec.demo.lyrics.AppConfig;
 
-import d.a.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
      */
     public int currentAlbum = 0;
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
     private DemoApplication selectionManager;
     private List<Book> albums = new ArrayList<>();
     private OnItemClickListener<Object> selectionCallback;
     private Context context;
 
-    public PhotoAdapter(Context context, l_2 requestManager, List<Book> albums) {
+    public PhotoAdapter(Context context, RequestManager requestManager, List<Book> albums) {
         this.context = context;
         this.albums = albums;
         this.requestManager = requestManager;
@@ -81,7 +81,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
         final PageEntry page = (PageEntry) albums.get(currentAlbum).getPages().get(position);
         // hits works as a selected flag: 0 hides the overlay, any other value shows it.
         holder.llOverlay.setVisibility(page.hits == 0 ? View.GONE : View.VISIBLE);
-        requestManager.u(page.getText()).p(holder.imgPhoto);
+        requestManager.load(page.getText()).into(holder.imgPhoto);
         holder.clickableView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,12 +94,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
                 }
 
                 if (page.hits == 0) {
-                    if (AppConfig.multiSelect) {
+                    if (AppConfig.isPhotoVideo) {
                         // The limit is 30 in multi-select mode and 1 otherwise. It counts the
                         // shared selection, so pages picked in other albums count too. context
-                        // must be an ImagePickerActivity, or the cast throws.
+                        // must be a YUUFGZCCASW, or the cast throws.
                         if (selectionManager.items.size() >= 30) {
-                            ((ImagePickerActivity) context).showToast("You can select only 30 photo");
+                            ((YUUFGZCCASW) context).showToast("You can select only 30 photo");
                         } else {
                             selectionManager.addItem(page);
                             page.hits = 1;
@@ -107,7 +107,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
                         }
                     } else {
                         if (selectionManager.items.size() >= 1) {
-                            ((ImagePickerActivity) context).showToast("You can add maximum 1 photo");
+                            ((YUUFGZCCASW) context).showToast("You can add maximum 1 photo");
                         } else {
                             selectionManager.addItem(page);
                             page.hits = 1;

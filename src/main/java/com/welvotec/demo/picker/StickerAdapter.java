@@ -13,8 +13,8 @@ import com.welvotec.demo.DemoApplication;
 import com.welvotec.demo.callbacks.OnItemClickListener;
 import com.welvotec.demo.model.PageEntry;
 
-import d.a.a.i_2;
-import d.a.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     private LayoutInflater inflater;
     private OnItemClickListener<Object> clickListener;
 
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     private DemoApplication prefs;
 
@@ -37,7 +37,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         activity = context;
         prefs = DemoApplication.getInstance();
         inflater = LayoutInflater.from(context);
-        requestManager = i_2.v(context);
+        requestManager = Glide.with(context);
     }
 
     public void setClickListener(OnItemClickListener<Object> clickListener) {
@@ -81,8 +81,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     public void onBindViewHolder(StickerHolder holder, final int position) {
         final PageEntry entry = getSticker(position);
         requestManager
-                .u(entry.text)
-                .p(holder.thumbnail);
+                .load(entry.text)
+                .into(holder.thumbnail);
 
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override

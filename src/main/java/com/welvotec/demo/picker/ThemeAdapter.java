@@ -19,7 +19,7 @@ import com.welvotec.demo.grid.ThemeService;
 import com.welvotec.demo.paging.transition.TransitionType;
 import com.welvotec.demo.lyrical.AppStorage;
 
-import d.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeHolder>
 	@Override
 	public void onBindViewHolder(final ThemeHolder holder, final int position) {
 		final TransitionType transition = themes.get(position);
-		i_2.w(prefs).t(transition.getIconRes()).p(holder.thumbnail);
+		Glide.with(prefs).load(transition.getIconRes()).into(holder.thumbnail);
 		holder.themeName.setSelected(true);
 		holder.clickableArea.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -21,7 +21,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
-import com.google.android.gms.ads.i_2;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.welvotec.demo.VideoPlayerActivity;
 import com.welvotec.demo.callbacks.SelectableMarker;
 import com.welvotec.demo.callbacks.EmptyMarker;
@@ -41,11 +46,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
     public List<VideoItem> items;
     Context context;
     int clickCount = 0;
-    i_2 interstitialAd;
+    InterstitialAd interstitialAd;
     PreferenceStore prefs;
     private MediaPlayer player;
 
-    public VideoListAdapter(List<VideoItem> videoItems, Context context, i_2 interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, MediaPlayer mediaPlayer) {
+    public VideoListAdapter(List<VideoItem> videoItems, Context context, InterstitialAd interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, MediaPlayer mediaPlayer) {
         this.items = videoItems;
         this.context = context;
         this.prefs = prefs;
@@ -53,7 +58,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
         this.player = mediaPlayer;
     }
 
-    public VideoListAdapter(List<VideoItem> videoItems, Context context, i_2 interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, EmptyMarker emptyMarker, MediaPlayer mediaPlayer) {
+    public VideoListAdapter(List<VideoItem> videoItems, Context context, InterstitialAd interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, EmptyMarker emptyMarker, MediaPlayer mediaPlayer) {
         this.items = videoItems;
         this.context = context;
         this.prefs = prefs;
@@ -66,7 +71,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
      */
     final void openVideo(final int position) {
         Intent intent = new Intent(context, VideoPlayerActivity.class);
-        intent.putExtra("videoInfo", new d.f.c.e_2().r(items.get(position)));
+        intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(items.get(position)));
         context.startActivity(intent);
     }
 
@@ -105,22 +110,22 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
         // NumberFormatException; "1080" and "1920" give "1080:1920".
         String ratio = String.format("%d:%d", Integer.parseInt(item.videoWidth), Integer.parseInt(item.videoHeight));
 
-        set.f(holder.parentContsraint);
-        set.o(holder.videoImage.getId(), ratio);
-        set.c(holder.parentContsraint);
+        set.clone(holder.parentContsraint);
+        set.setDimensionRatio(holder.videoImage.getId(), ratio);
+        set.applyTo(holder.parentContsraint);
 
-        // The thumbnail URL is AppConfig.imageBaseUrl followed by the item's thumbImage path.
-        d.a.a.a_2 requestBuilder = d.a.a.i_2.w(context)
-                .u(AppConfig.imageBaseUrl + item.thumbImage)
-                .X();
+        // The thumbnail URL is AppConfig.baseVideoThumb followed by the item's thumbImage path.
+        BitmapRequestBuilder requestBuilder = Glide.with(context)
+                .load(AppConfig.baseVideoThumb + item.thumbImage)
+                .asBitmap();
 
-        requestBuilder.P();
-        requestBuilder.U(R.color.colorWhite);
-        requestBuilder.N();
-        requestBuilder.M();
-        requestBuilder.L(d.a.a.p.i.b_2.ALL);
+        requestBuilder.fitCenter();
+        requestBuilder.placeholder(R.color.colorWhite);
+        requestBuilder.dontTransform();
+        requestBuilder.dontAnimate();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        requestBuilder.p(holder.videoImage);
+        requestBuilder.into(holder.videoImage);
 
         holder.txtName.setText(item.videoTitle);
         d.h.a.b_2 animator = d.h.a.b_2.t(holder.itemView);
@@ -142,35 +147,35 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
                     // Only exact equality takes the ad path. After a reset to 1 with an interval
                     // of 5, taps reading 1 to 4 count up and the fifth tap reaches this branch
                     // again.
-                    if (clickCount == AppConfig.adClickInterval) {
+                    if (clickCount == AppConfig.adsCount) {
                         // The reset happens before checking for a ready ad, so a tap with no ad
                         // ready still restarts the count.
                         prefs.writeInt("numClick", 1);//reset the click counter
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
-                            interstitialAd.d(new com.google.android.gms.ads.b_2() {
+                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                            interstitialAd.show();
+                            interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void f() {
+                                public void onAdClosed() {
                                     // On the ad path, the video opens only from this callback, not
                                     // right after the ad is shown.
                                     openVideo(position);
-                                    interstitialAd.c(new com.google.android.gms.ads.d_2.a_2().d());
+                                    interstitialAd.loadAd(new AdRequest.Builder().build());
                                 }
 
                                 @Override
-                                public void g(int errorCode) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void i() {
+                                public void onAdLeftApplication() {
                                 }
 
                                 @Override
-                                public void j() {
+                                public void onAdLoaded() {
                                 }
 
                                 @Override
-                                public void k() {
+                                public void onAdOpened() {
                                 }
                             });
                         } else {

@@ -18,7 +18,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.i_2;
 import com.welvotec.demo.MyCreationActivity;
 import com.welvotec.demo.VideoShareActivity;
 import com.welvotec.demo.lyrics.PreferenceStore;
@@ -30,10 +29,10 @@ import java.util.ArrayList;
  * Lists saved video file paths for MyCreationActivity. Opening a row plays a loaded ad first when
  * there is one; deleting a row removes the file from disk.
  */
-public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoViewHolder> {
+public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.VideoViewHolder> {
     Context context;
     ArrayList<String> videoPaths;
-    private i_2 rewardedAd;
+    private com.google.android.gms.ads.InterstitialAd rewardedAd;
     private MediaPlayer clickSound;
     public InterstitialAd interstitialAd;
     /**
@@ -43,7 +42,7 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
     private int currentPosition = 0;
     public PreferenceStore prefs;
 
-    public VideoListAdapter2(Context context, ArrayList<String> videoPaths, i_2 rewardedAd, InterstitialAd interstitialAd, MediaPlayer mediaPlayer, PreferenceStore preferenceStore) {
+    public VideoListAdapter2(Context context, ArrayList<String> videoPaths, com.google.android.gms.ads.InterstitialAd rewardedAd, InterstitialAd interstitialAd, MediaPlayer mediaPlayer, PreferenceStore preferenceStore) {
         this.context = context;
         this.videoPaths = videoPaths;
         this.rewardedAd = rewardedAd;
@@ -63,15 +62,15 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
 
     // Creates the view holder for one saved video
     @Override
-    public VideoViewHolder m(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bbdshjddhd, viewGroup, false));
     }
 
     // Binds thumbnail, name and click actions of the video at the given position
     @Override
-    public void k(final VideoViewHolder videoViewHolder, final int i) {
-        d.a.a.i_2.w(this.context).u(this.videoPaths.get(i)).p(videoViewHolder.thumbnail);
-        videoViewHolder.k.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(final VideoViewHolder videoViewHolder, final int i) {
+        com.bumptech.glide.Glide.with(this.context).load(this.videoPaths.get(i)).into(videoViewHolder.thumbnail);
+        videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VideoListAdapter2.this.playClickSound();
@@ -99,11 +98,11 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
 
     // Number of saved videos
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.videoPaths.size();
     }
 
-    public class VideoViewHolder extends RecyclerView.d0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         ImageView deleteButton;
         TextView nameText;
         ImageView thumbnail;
@@ -125,11 +124,11 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
      * and llErrorInfo.
      */
     private void showDeleteDialog(final int i) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this.context);
-        builder.d(true);
-        builder.l("Delete");
-        builder.g("Are you sure want to delete this video?");
-        builder.j("OK", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context);
+        builder.setCancelable(true);
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure want to delete this video?");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 VideoListAdapter2.this.playClickSound();
@@ -141,7 +140,7 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
                 }
                 VideoListAdapter2.this.videoPaths.remove(i);
                 VideoListAdapter2 videoListAdapter = VideoListAdapter2.this;
-                videoListAdapter.h();
+                videoListAdapter.notifyDataSetChanged();
                 // 0 is View.VISIBLE and 8 is View.GONE. The list stays shown while any path
                 // remains; otherwise the empty-state info is shown.
                 if (videoListAdapter.videoPaths.size() > 0) {
@@ -153,45 +152,45 @@ public class VideoListAdapter2 extends RecyclerView.g_2<VideoListAdapter2.VideoV
                 }
             }
         });
-        builder.h("CANCEL", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 VideoListAdapter2.this.playClickSound();
                 dialogInterface.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
-     * Order: rewardedAd when b() is true, then interstitialAd when loaded, otherwise open at once.
-     * On both ad paths the video opens only from the listener (f() or onInterstitialDismissed), so
+     * Order: rewardedAd when loaded, then interstitialAd when loaded, otherwise open at once.
+     * On both ad paths the video opens only from the listener (onAdClosed or onInterstitialDismissed), so
      * it does not open while the ad is on screen.
      */
     private void showAdThenOpen() {
-        if (this.rewardedAd.b()) {
-            this.rewardedAd.i();
-            this.rewardedAd.d(new com.google.android.gms.ads.b_2() {
+        if (this.rewardedAd != null && this.rewardedAd.isLoaded()) {
+            this.rewardedAd.show();
+            this.rewardedAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     VideoListAdapter2.this.openVideo(VideoListAdapter2.this.currentPosition);
-                    VideoListAdapter2.this.rewardedAd.c(new com.google.android.gms.ads.d_2.a_2().d());
+                    VideoListAdapter2.this.rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 }
 
                 @Override
-                public void g(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
 
                 @Override
-                public void i() { }
+                public void onAdLeftApplication() { }
 
                 @Override
-                public void j() { }
+                public void onAdLoaded() { }
 
                 @Override
-                public void k() { }
+                public void onAdOpened() { }
             });
-        } else if (this.interstitialAd.isAdLoaded()) {
+        } else if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
             this.interstitialAd.show();
             this.interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override

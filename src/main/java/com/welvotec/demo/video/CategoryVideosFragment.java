@@ -35,7 +35,13 @@ import com.welvotec.demo.response.video.VideoListResponse;
 import com.welvotec.demo.picker.CategoryAdapter;
 import com.welvotec.demo.picker.VideoListAdapter;
 
-import g.a.b.a.b_2;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +72,7 @@ public class CategoryVideosFragment extends MenuFragment {
     LinearLayout llErrorInfo;
 
     private ApiService apiService;
-    private e.a.k.a_2 disposables;
+    private CompositeDisposable disposables;
     private CategoryAdapter categoryAdapter;
     private VideoListAdapter videoAdapter;
     private LyricsRepository dbHelper;
@@ -94,7 +100,7 @@ public class CategoryVideosFragment extends MenuFragment {
     private void setupViews() {
         // Created before the settings check below, so onDestroyView finds it even when setup
         // returns early.
-        disposables = new e.a.k.a_2();
+        disposables = new CompositeDisposable();
         dbHelper = new LyricsRepository(getActivity());
         dbHelper.open();
 
@@ -112,18 +118,18 @@ public class CategoryVideosFragment extends MenuFragment {
 
         // Without settings the host activity is finished. apiService and the list listeners are
         // never set up in that case.
-        if (AppConfig.settings == null) {
+        if (AppConfig.baseUrl == null) {
             getActivity().finish();
             return;
         }
 
-        apiService = ApiClient2.getClient().b(ApiService.class);
+        apiService = ApiClient2.getClient().create(ApiService.class);
 
         fbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 playButtonSound();
-                rvVideo.p1(0);
+                rvVideo.smoothScrollToPosition(0);
             }
         });
 
@@ -140,12 +146,12 @@ public class CategoryVideosFragment extends MenuFragment {
                 swipetorefresh.setRefreshing(true);
                 // page must be reset before loadVideos, which requests the current value of page.
                 page = 1;
-                rvVideo.h1(0);
+                rvVideo.scrollToPosition(0);
                 loadVideos(text);
             }
         }, prefs);
         rvCate.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        rvCate.setAdapter(new b_2(categoryAdapter));
+        rvCate.setAdapter(new ScaleInAnimationAdapter(categoryAdapter));
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvVideo.setLayoutManager(layoutManager);
@@ -161,7 +167,7 @@ public class CategoryVideosFragment extends MenuFragment {
 
 
 
-        rvVideo.k(new RecyclerView.OnScrollListener() {
+        rvVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -172,11 +178,11 @@ public class CategoryVideosFragment extends MenuFragment {
                 super.onScrolled(recyclerView, dx, dy);
 
 
-                int firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).J();
-                int visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).Y();
+                int firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).getChildCount();
+                int visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).getItemCount();
                 // Only the first element is used. A null or empty array keeps the previous
                 // scrollOffset.
-                int[] array = ((StaggeredGridLayoutManager) layoutManager).g2(null);
+                int[] array = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
                 if (array != null && array.length > 0) {
                     scrollOffset = array[0];
                 }
@@ -185,9 +191,9 @@ public class CategoryVideosFragment extends MenuFragment {
                 int totalItemCount = firstVisibleItem + scrollOffset;
 
                 if (totalItemCount >= 10) {
-                    fbBtn.t();
+                    fbBtn.show();
                 } else {
-                    fbBtn.l();
+                    fbBtn.hide();
                 }
 
                 // Load the next page once the end of the list is reached
@@ -202,20 +208,20 @@ public class CategoryVideosFragment extends MenuFragment {
                                 page += 1;
                                 isLoading = true;
                                 apiService.getVideos(categoryId, page)
-                                        .d(e.a.j.b.a_2.a())
-                                        .i(e.a.p.a_2.a())
-                                        .k(e.a.p.a_2.a())
-                                        .a(new e.a.g_2<VideoListResponse>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .subscribe(new Observer<VideoListResponse>() {
                                             @Override
-                                            public void a() {
+                                            public void onComplete() {
                                                 swipetorefresh.setRefreshing(false);
-                                                videoAdapter.h();
+                                                videoAdapter.notifyDataSetChanged();
                                                 isLoading = false;
                                                 llLoder.setVisibility(View.GONE);
                                             }
 
                                             @Override
-                                            public void g(VideoListResponse homeResponse) {
+                                            public void onNext(VideoListResponse homeResponse) {
                                                 // Pages are appended here, whereas loadVideos
                                                 // replaces the list. Any other response leaves the
                                                 // loaded videos unchanged.
@@ -226,14 +232,14 @@ public class CategoryVideosFragment extends MenuFragment {
                                             }
 
                                             @Override
-                                            public void d(e.a.k.b_2 d) {
-                                                disposables.b(d);
+                                            public void onSubscribe(Disposable d) {
+                                                disposables.add(d);
                                             }
 
                                             // isLoading is cleared on failure too, so a later
                                             // scroll can try again.
                                             @Override
-                                            public void e(Throwable e) {
+                                            public void onError(Throwable e) {
                                                 swipetorefresh.setRefreshing(false);
                                                 isLoading = false;
                                                 llLoder.setVisibility(View.GONE);
@@ -296,19 +302,19 @@ public class CategoryVideosFragment extends MenuFragment {
      */
     private void loadPreviewVideos() {
         apiService.getCategories()
-                .d(e.a.j.b.a_2.a())
-                .i(e.a.p.a_2.a())
-                .k(e.a.p.a_2.a())
-                .a(new e.a.g_2<CategoryResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Observer<CategoryResponse>() {
                     @Override
-                    public void a() {
-                        categoryAdapter.i(0);
+                    public void onComplete() {
+                        categoryAdapter.notifyItemChanged(0);
                         llPreview.setVisibility(View.GONE);
                         loadVideos(categories.get(0).categoryId);
                     }
 
                     @Override
-                    public void g(CategoryResponse categoryResponse) {
+                    public void onNext(CategoryResponse categoryResponse) {
                         // The first category is marked selected to match the videos loaded for it.
                         if (categoryResponse != null && categoryResponse.status) {
                             categories.clear();
@@ -318,14 +324,14 @@ public class CategoryVideosFragment extends MenuFragment {
                     }
 
                     @Override
-                    public void d(e.a.k.b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     // The preview panel is hidden on failure as well, so it does not stay on
                     // screen.
                     @Override
-                    public void e(Throwable e) {
+                    public void onError(Throwable e) {
                         llPreview.setVisibility(View.GONE);
                         swipetorefresh.setRefreshing(false);
                         Log.e("JHRTYND", "onFailure: " + e.getMessage());
@@ -346,8 +352,8 @@ public class CategoryVideosFragment extends MenuFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (!disposables.f())
-            disposables.c();
+        if (!disposables.isDisposed())
+            disposables.dispose();
         unbinder.unbind();
     }
 
@@ -366,18 +372,18 @@ public class CategoryVideosFragment extends MenuFragment {
     public void loadVideos(String categoryId) {
         this.categoryId = categoryId;
         apiService.getVideos(categoryId, page)
-                .d(e.a.j.b.a_2.a())
-                .i(e.a.p.a_2.a())
-                .k(e.a.p.a_2.a())
-                .a(new e.a.g_2<VideoListResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribe(new Observer<VideoListResponse>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         swipetorefresh.setRefreshing(false);
-                        videoAdapter.h();
+                        videoAdapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void g(VideoListResponse homeResponse) {
+                    public void onNext(VideoListResponse homeResponse) {
                         if (homeResponse != null && homeResponse.status) {
                             totalPages = homeResponse.totalCount;
                             videos.clear();
@@ -386,12 +392,12 @@ public class CategoryVideosFragment extends MenuFragment {
                     }
 
                     @Override
-                    public void d(e.a.k.b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void e(Throwable e) {
+                    public void onError(Throwable e) {
                         swipetorefresh.setRefreshing(false);
                         Log.e("JHRTYND", "onFailure: " + e.getMessage());
                     }

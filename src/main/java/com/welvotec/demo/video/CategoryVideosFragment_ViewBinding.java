@@ -19,15 +19,15 @@ public class CategoryVideosFragment_ViewBinding implements Unbinder {
     public CategoryVideosFragment_ViewBinding(CategoryVideosFragment target, View source) {
         this.target = target;
 
-        target.rvCate = Utils.c(source, R.id.rv_cate, "field 'rvCate'", RecyclerView.class);
-        target.rvVideo = Utils.c(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
-        target.llPreview = Utils.c(source, R.id.ll_preview, "field 'llPreview'", LinearLayout.class);
-        target.swipetorefresh = Utils.c(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
-        target.llLoder = Utils.c(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
-        target.fbBtn = Utils.c(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
-        target.llData = Utils.c(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
-        target.txtErrorAction = Utils.c(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
-        target.llErrorInfo = Utils.c(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
+        target.rvCate = Utils.findRequiredViewAsType(source, R.id.rv_cate, "field 'rvCate'", RecyclerView.class);
+        target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
+        target.llPreview = Utils.findRequiredViewAsType(source, R.id.ll_preview, "field 'llPreview'", LinearLayout.class);
+        target.swipetorefresh = Utils.findRequiredViewAsType(source, R.id.swipetorefresh, "field 'swipetorefresh'", SwipeRefreshLayout.class);
+        target.llLoder = Utils.findRequiredViewAsType(source, R.id.ll_loder, "field 'llLoder'", LinearLayout.class);
+        target.fbBtn = Utils.findRequiredViewAsType(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
+        target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+        target.txtErrorAction = Utils.findRequiredViewAsType(source, R.id.txt_errorAction, "field 'txtErrorAction'", TextView.class);
+        target.llErrorInfo = Utils.findRequiredViewAsType(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
     }
 
     @Override

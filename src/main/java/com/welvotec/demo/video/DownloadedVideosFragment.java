@@ -25,7 +25,7 @@ import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
 import com.welvotec.demo.picker.VideoListAdapter;
 
-import g.a.b.a.b_2;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class DownloadedVideosFragment extends MenuFragment {
     private List<VideoItem> videos = new ArrayList<>();
     private VideoListAdapter videoAdapter;
     private SelectableMarker listener;
-    private b_2 adapter;
+    private ScaleInAnimationAdapter adapter;
     private Unbinder unbinder;
 
     /**
@@ -77,17 +77,17 @@ public class DownloadedVideosFragment extends MenuFragment {
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideo.setLayoutManager(layoutManager);
 
-        adapter = new b_2(videoAdapter);
-        adapter.w(300);
-        adapter.x(true);
+        adapter = new ScaleInAnimationAdapter(videoAdapter);
+        adapter.setDuration(300);
+        adapter.setFirstOnly(true);
         rvVideo.setAdapter(adapter);
         fbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rvVideo.p1(0);
+                rvVideo.smoothScrollToPosition(0);
             }
         });
-        rvVideo.k(new RecyclerView.OnScrollListener() {
+        rvVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -97,15 +97,15 @@ public class DownloadedVideosFragment extends MenuFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = ((LinearLayoutManager) layoutManager).J();
-                int visibleItemCount = layoutManager.Y();
-                int totalItemCount = ((LinearLayoutManager) layoutManager).Z1();
+                int firstVisibleItem = ((LinearLayoutManager) layoutManager).getChildCount();
+                int visibleItemCount = layoutManager.getItemCount();
+                int totalItemCount = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                 // Show the scroll-to-top button once the list has been scrolled far enough
                 if (firstVisibleItem + totalItemCount >= 10) {
-                    fbBtn.t();
+                    fbBtn.show();
                 } else {
-                    fbBtn.l();
+                    fbBtn.hide();
                 }
             }
         });
@@ -134,7 +134,7 @@ public class DownloadedVideosFragment extends MenuFragment {
         // here.
         videos.clear();
         videos.addAll(dbHelper.getFavoriteVideos());
-        videoAdapter.h();
+        videoAdapter.notifyDataSetChanged();
 
         // Exactly one of rlView and llErrorInfo is visible. With zero favorites, only the
         // empty-state panel shows.
@@ -172,7 +172,7 @@ public class DownloadedVideosFragment extends MenuFragment {
         if (isVisibleToUser) {
             videos.clear();
             videos.addAll(dbHelper.getFavoriteVideos());
-            videoAdapter.h();
+            videoAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -25,7 +25,7 @@ import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
 import com.welvotec.demo.picker.VideoListAdapter;
 
-import g.a.b.a.b_2;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class EventVideosFragment extends MenuFragment {
     private List<VideoItem> videos = new ArrayList<>();
     private VideoListAdapter videoAdapter;
     private SelectableMarker listener;
-    private b_2 adapter;
+    private ScaleInAnimationAdapter adapter;
     private Unbinder unbinder;
 
     /**
@@ -74,18 +74,18 @@ public class EventVideosFragment extends MenuFragment {
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideo.setLayoutManager(layoutManager);
 
-        adapter = new b_2(videoAdapter);
-        adapter.w(300);
-        adapter.x(true);
+        adapter = new ScaleInAnimationAdapter(videoAdapter);
+        adapter.setDuration(300);
+        adapter.setFirstOnly(true);
         rvVideo.setAdapter(adapter);
 
         fbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rvVideo.p1(0);
+                rvVideo.smoothScrollToPosition(0);
             }
         });
-        rvVideo.k(new RecyclerView.OnScrollListener() {
+        rvVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -95,15 +95,15 @@ public class EventVideosFragment extends MenuFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = ((LinearLayoutManager) layoutManager).J();
-                int visibleItemCount = layoutManager.Y();
-                int totalItemCount = ((LinearLayoutManager) layoutManager).Z1();
+                int firstVisibleItem = ((LinearLayoutManager) layoutManager).getChildCount();
+                int visibleItemCount = layoutManager.getItemCount();
+                int totalItemCount = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                 // Show the scroll-to-top button once the list has been scrolled far enough
                 if (firstVisibleItem + totalItemCount >= 10) {
-                    fbBtn.t();
+                    fbBtn.show();
                 } else {
-                    fbBtn.l();
+                    fbBtn.hide();
                 }
             }
         });
@@ -135,7 +135,7 @@ public class EventVideosFragment extends MenuFragment {
         // Loads every video rather than only favorites. Exactly one of rlView and llErrorInfo ends
         // up visible.
         videos.addAll(dbHelper.getAllVideos());
-        videoAdapter.h();
+        videoAdapter.notifyDataSetChanged();
 
         if (videos.size() > 0) {
             llErrorInfo.setVisibility(View.GONE);
@@ -151,12 +151,12 @@ public class EventVideosFragment extends MenuFragment {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so event handling is tied to the started state.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

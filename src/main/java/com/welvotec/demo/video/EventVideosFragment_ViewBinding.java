@@ -21,11 +21,11 @@ public class EventVideosFragment_ViewBinding implements Unbinder {
 
         // Each field on target gets the view in source with the matching id, typed by the class
         // argument.
-        target.rvVideo = Utils.c(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
-        target.fbBtn = Utils.c(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
-        target.rlView = Utils.c(source, R.id.rl_view, "field 'rlView'", RelativeLayout.class);
-        target.imgError = Utils.c(source, R.id.img_Error, "field 'imgError'", ImageView.class);
-        target.llErrorInfo = Utils.c(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
+        target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
+        target.fbBtn = Utils.findRequiredViewAsType(source, R.id.fb_btn, "field 'fbBtn'", FloatingActionButton.class);
+        target.rlView = Utils.findRequiredViewAsType(source, R.id.rl_view, "field 'rlView'", RelativeLayout.class);
+        target.imgError = Utils.findRequiredViewAsType(source, R.id.img_Error, "field 'imgError'", ImageView.class);
+        target.llErrorInfo = Utils.findRequiredViewAsType(source, R.id.ll_errorInfo, "field 'llErrorInfo'", LinearLayout.class);
     }
 
     @Override

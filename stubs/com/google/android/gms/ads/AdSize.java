@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdSize: only the banner size callers use.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
