@@ -564,7 +564,7 @@ public class HomeActivity extends MainActivity {
      * straight after show.
      */
     private void showInterstitialThenNavigate() {
-        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+        if (googleInterstitial.isLoaded()) {
             googleInterstitial.show();
             googleInterstitial.setAdListener(new AdListener() {
                 @Override
@@ -590,7 +590,7 @@ public class HomeActivity extends MainActivity {
                 }
             });
 
-        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+        } else if (fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override

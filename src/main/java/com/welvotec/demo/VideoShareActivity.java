@@ -267,7 +267,7 @@ public class VideoShareActivity extends MainActivity {
 
     // Shows a ready interstitial first and shares once it is closed; shares directly otherwise.
     private void showAdThenShare() {
-        if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+        if (googleInterstitial.isLoaded()) {
             googleInterstitial.show();
             // Sharing waits for the ad's close callback. If that callback never fires, nothing is
             // shared.
@@ -299,7 +299,7 @@ public class VideoShareActivity extends MainActivity {
 
                 }
             });
-        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+        } else if (fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override

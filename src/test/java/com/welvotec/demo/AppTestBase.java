@@ -75,6 +75,8 @@ public abstract class AppTestBase {
 
     /** Starts the app from its launcher screen and returns the home screen with its config read. */
     protected static HomeActivity startApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
         HomeActivity home = next(splash, HomeActivity.class);

@@ -6,14 +6,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
 /**
  * The host's part before the app starts, picked up by Robolectric for DemoApplication: a device
- * folder for native libraries (Fresco's SoLoader reads it) and a network with a VPN that is not
- * connected, as on a plain phone.
+ * folder for native libraries (Fresco's SoLoader reads it), a network with a VPN that is not
+ * connected, as on a plain phone, and media that the player can open (Robolectric decodes none).
  */
 public class TestDemoApplication extends DemoApplication {
     @Override
@@ -25,6 +26,7 @@ public class TestDemoApplication extends DemoApplication {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_VPN, 0, false,
                 NetworkInfo.State.DISCONNECTED));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         super.onCreate();
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Shows video cards. A tap plays a click sound, counts the tap and opens the player, routing
- * through the interstitial every adClickInterval taps.
+ * through the interstitial every adsCount taps.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.DataObjectHolder> {
 
@@ -151,7 +151,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
                         // The reset happens before checking for a ready ad, so a tap with no ad
                         // ready still restarts the count.
                         prefs.writeInt("numClick", 1);//reset the click counter
-                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
                             interstitialAd.setAdListener(new AdListener() {
                                 @Override

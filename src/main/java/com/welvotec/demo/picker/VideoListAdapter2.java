@@ -168,7 +168,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
      * it does not open while the ad is on screen.
      */
     private void showAdThenOpen() {
-        if (this.rewardedAd != null && this.rewardedAd.isLoaded()) {
+        if (this.rewardedAd.isLoaded()) {
             this.rewardedAd.show();
             this.rewardedAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -190,7 +190,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
                 @Override
                 public void onAdOpened() { }
             });
-        } else if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
+        } else if (this.interstitialAd.isAdLoaded()) {
             this.interstitialAd.show();
             this.interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
