@@ -129,9 +129,9 @@ public class LyricalService extends IntentService {
 
     private void createVideo() {
         System.currentTimeMillis();
-        // Length in seconds. For example, 10 items at 2.0 s each (the Time tab's maxScale) give 19.0.
+        // Length in seconds: maxScale per gap between pictures, e.g. 10 items at 2.0 s give 18.0.
         // This is used for -t and as the progress denominator.
-        this.duration = (((float) this.session.getItems().size()) * this.session.getMaxScale()) - 1.0f;
+        this.duration = ((float) (this.session.getItems().size() - 1)) * this.session.getMaxScale();
         File file = new File(AppStorage.workDirectory, "video.txt");
         // Cleared first, because appendLine only appends and would otherwise keep paths from an
         // earlier run.

@@ -1,0 +1,160 @@
+package com.welvotec.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.google.gson.Gson;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.LyricsRepository;
+import com.welvotec.demo.response.video.VideoItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BrowseTest extends AppTestBase {
+
+    static final String LOVE_STORY = "{\"videoId\":\"101\",\"videoTitle\":\"Love Story\",\"thumbImage\":\"thumb1.jpg\","
+            + "\"previewVideo\":\"preview1.mp4\",\"zipFile\":\"template1.zip\",\"videoViews\":\"1520\",\"videoDownloads\":\"340\","
+            + "\"createdBy\":\"Stub Studio\",\"videoWidth\":\"360\",\"videoHeight\":\"640\"}";
+
+    /** The video maker tile of the home screen, opening the template browser. */
+    static HomeActivity2 openBrowser(HomeActivity home) {
+        home.findViewById(R.id.ll_videoMaker).performClick();
+        return next(home, HomeActivity2.class);
+    }
+
+    /** The texts shown in a list's rows (chip names or card titles), after a layout pass. */
+    static List<String> texts(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    static View page(HomeActivity2 browser, int index) {
+        return browser.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.videoPager + ":" + index).getView();
+    }
+
+    /** A user's tap: ButterKnife takes one click a frame. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void search(EditText box, String query) {
+        box.setText(query);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void browseCategoriesPagesAndOpensCard() {
+        HomeActivity2 browser = openBrowser(startApp());
+        RecyclerView chips = page(browser, 1).findViewById(R.id.rv_cate);
+        RecyclerView grid = page(browser, 1).findViewById(R.id.rv_video);
+        waitFor("next page", () -> texts(grid, R.id.txtName).size() == 3);
+        assertEquals(List.of("Love", "Friendship", "Festival"), texts(chips, R.id.txt_cate));
+        assertEquals(List.of("Love Story", "Lovely Day", "Endless Love"), texts(grid, R.id.txtName));
+
+        chips.getChildAt(1).performClick();
+        waitFor("Friendship videos", () -> texts(grid, R.id.txtName).equals(List.of("Best Friends")));
+
+        grid.getChildAt(0).performClick();
+        Intent player = shadowOf(browser).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("201", new Gson().fromJson(player.getStringExtra("videoInfo"), VideoItem.class).videoId);
+    }
+
+    @Test
+    public void searchPagesResultsAndShowsNoMatch() {
+        HomeActivity2 browser = openBrowser(startApp());
+        search(browser.findViewById(R.id.et_search), "love");
+        VideoSearchActivity results = next(browser, VideoSearchActivity.class);
+        RecyclerView grid = results.findViewById(R.id.rv_video);
+        waitFor("both pages", () -> texts(grid, R.id.txtName).equals(List.of("Love Story", "Lovely Day", "Endless Love")));
+
+        search(results.findViewById(R.id.et_search), "nothing like it");
+        waitFor("empty state", () -> results.findViewById(R.id.ll_errorInfo).getVisibility() == View.VISIBLE);
+        assertEquals("No Search Found", ((TextView) results.findViewById(R.id.txt_errorTitle)).getText().toString());
+        assertEquals(View.GONE, results.findViewById(R.id.rl_view).getVisibility());
+    }
+
+    @Test
+    public void offlinePanelsRetryWhenOnline() {
+        HomeActivity home = startApp();
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        HomeActivity2 browser = openBrowser(home);
+        search(browser.findViewById(R.id.et_search), "friends");
+        VideoSearchActivity results = next(browser, VideoSearchActivity.class);
+        View browserPanel = page(browser, 1).findViewById(R.id.ll_errorInfo);
+        assertEquals(View.VISIBLE, browserPanel.getVisibility());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.ll_errorInfo).getVisibility());
+        assertEquals("No Internet Connection", ((TextView) results.findViewById(R.id.txt_errorTitle)).getText().toString());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        page(browser, 1).findViewById(R.id.txt_errorAction).performClick();
+        results.findViewById(R.id.txt_errorAction).performClick();
+        RecyclerView grid = page(browser, 1).findViewById(R.id.rv_video);
+        waitFor("browser retry", () -> texts(grid, R.id.txtName).size() == 3);
+        assertEquals(View.GONE, browserPanel.getVisibility());
+        waitFor("search retry", () -> texts(results.findViewById(R.id.rv_video), R.id.txtName).equals(List.of("Best Friends")));
+    }
+
+    @Test
+    public void favouriteToggleAndLocalPages() {
+        HomeActivity home = startApp();
+        Intent intent = new Intent(home, FavoriteDetailActivity.class).putExtra("videoInfo", LOVE_STORY);
+        FavoriteDetailActivity detail = Robolectric.buildActivity(FavoriteDetailActivity.class, intent).setup().get();
+        JZVideoPlayer preview = detail.findViewById(R.id.videoplayer);
+        assertEquals(AppConfig.baseVideoPreview + "preview1.mp4", preview.getCurrentUrl());
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, preview.currentState);
+        LyricsRepository table = new LyricsRepository(home).open();
+        View star = detail.findViewById(R.id.img_isFav);
+        tap(star);
+        assertTrue(table.isFavorite("101") && star.isSelected());
+        tap(star);
+        assertFalse(table.isFavorite("101") || star.isSelected());
+        tap(star);
+        detail.findViewById(R.id.ll_addpic).performClick();
+        Intent picker = shadowOf(detail).getNextStartedActivity();
+        assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());
+        assertEquals("101", new Gson().fromJson(picker.getStringExtra("videoInfo"), VideoItem.class).videoId);
+        assertFalse(AppConfig.isPhotoVideo);
+        assertEquals("template1", AppConfig.projectName);
+
+        table.saveVideo(new Gson().fromJson(LOVE_STORY.replace("101", "201").replace("Love Story", "Best Friends"), VideoItem.class));
+        HomeActivity2 browser = openBrowser(home);
+        browser.findViewById(R.id.favorites).performClick();
+        waitFor("favourites page", () -> page(browser, 0) != null);
+        assertEquals(List.of("Love Story"), texts(page(browser, 0).findViewById(R.id.rv_video), R.id.txtName));
+        browser.findViewById(R.id.templates).performClick();
+        waitFor("templates page", () -> page(browser, 2) != null);
+        assertEquals(List.of("Love Story", "Best Friends"), texts(page(browser, 2).findViewById(R.id.rv_video), R.id.txtName));
+    }
+}

@@ -1,0 +1,232 @@
+package com.welvotec.demo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.google.android.material.tabs.TabLayout;
+import com.welvotec.demo.lyrical.AppStorage;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.model.PageEntry;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J8, J9: the slideshow's Music tab, the online library and the device songs' trimmer. */
+public class MusicTest extends AppTestBase {
+    private static final List<MediaPlayer> players = new ArrayList<>();
+
+    /** The device's media store: one MP3 song. */
+    public static class DeviceMedia extends ContentProvider {
+        static File song;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "_data", "_display_name", "duration"});
+            cursor.addRow(new Object[]{1, "Song", song.getPath(), song.getName(), 40000});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Home, then the slideshow with two pictures as the picker leaves them, on its Music tab. */
+    private static SlideshowMakerActivity slideshowMusicTab() throws Exception {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // The host's part: on a device Retrofit answers on the main thread (it tells Android by java.vm.name).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
+        startApp();
+        DemoApplication app = DemoApplication.getInstance();
+        app.items.clear();
+        AppConfig.isPhotoVideo = true;
+        for (int i = 0; i < 2; i++) {
+            PageEntry entry = new PageEntry();
+            entry.text = new File(AppStorage.appFolder, "p" + i + ".jpg").getPath();
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 0 ? Color.RED : Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(entry.text)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            app.addItem(entry);
+        }
+        SlideshowMakerActivity show = Robolectric.buildActivity(SlideshowMakerActivity.class).setup().get();
+        waitFor("the theme's music", () -> app.getBackground() != null);
+        ((TabLayout) show.findViewById(R.id.tabLayout)).getTabAt(3).view.performClick();
+        waitFor("the Music tab", () -> show.findViewById(R.id.txt_music) != null);
+        return show;
+    }
+
+    /** The screen's result went back to the slideshow, whose music is now temp.mp3; its bytes. */
+    private static byte[] resultUsedBySlideshow(SlideshowMakerActivity show, Activity from) throws Exception {
+        File temp = new File(AppStorage.audioDir, "temp.mp3");
+        assertTrue(from.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(from).getResultCode());
+        assertEquals(temp.getPath(), shadowOf(from).getResultIntent().getStringExtra("url"));
+        int before = players.size();
+        shadowOf(show).receiveResult(new Intent(show, from.getClass()), Activity.RESULT_OK, shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(temp.getPath(), DemoApplication.getInstance().getBackground().path);
+        assertTrue(players.size() > before);
+        assertEquals(DataSource.toDataSource(temp.getPath()), shadowOf(lastPlayer()).getDataSource());
+        return Files.readAllBytes(temp.toPath());
+    }
+
+    private static MediaPlayer lastPlayer() {
+        return players.get(players.size() - 1);
+    }
+
+    /** A device's player tells its prepared listener after prepare(); Robolectric's only within it. */
+    private static MediaPlayer songPlayer(File song) {
+        MediaPlayer player = lastPlayer();
+        assertEquals(DataSource.toDataSource(song.getPath()), shadowOf(player).getDataSource());
+        shadowOf(player).getOnPreparedListener().onPrepared(player);
+        return player;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void librarySongIsDownloadedPlayedAndUsed() throws Exception {
+        SlideshowMakerActivity show = slideshowMusicTab();
+        show.findViewById(R.id.txt_music).performClick();
+        MusicLibraryActivity library = next(show, MusicLibraryActivity.class);
+        RecyclerView chips = library.findViewById(R.id.rv_category);
+        RecyclerView songs = library.findViewById(R.id.rv_song);
+        waitFor("the songs", () -> chips.getChildCount() == 2 && songs.getChildCount() == 2);
+        assertEquals("Calm", text(chips.getChildAt(0), R.id.txt_name));
+        assertEquals("Middle Tone", text(songs.getChildAt(1), R.id.txt_name));
+        chips.getChildAt(1).performClick();
+        waitFor("the second category", () -> songs.getChildCount() == 1);
+        View row = songs.getChildAt(0);
+        assertEquals("High Tone", text(row, R.id.txt_name));
+
+        row.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor("the download", () -> !progress.isShowing());
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/tone3.mp3");
+        byte[] served;
+        try (InputStream in = new URL("http://127.0.0.1:" + StubServer.port() + "/files/songs/tone3.mp3").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(song.toPath()));
+        assertTrue(songPlayer(song).isPlaying());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txt_use).getVisibility());
+
+        row.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == progress && !progress.isShowing());
+        assertTrue(songPlayer(song).isPlaying());
+
+        row.findViewById(R.id.txt_use).performClick();
+        assertArrayEquals(served, resultUsedBySlideshow(show, library));
+    }
+
+    @Test
+    public void deviceSongIsTrimmedToTheChosenRange() throws Exception {
+        File song = new File(Environment.getExternalStorageDirectory(), "song.mp3");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=40",
+                "-ac", "1", "-b:a", "32k", song.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        DeviceMedia.song = song;
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        SlideshowMakerActivity show = slideshowMusicTab();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40000, 0));
+        show.findViewById(R.id.txt_local).performClick();
+        AudioTrimActivity trim = next(show, AudioTrimActivity.class);
+        RecyclerView list = trim.findViewById(R.id.rv_music);
+        waitFor("the device songs", () -> list.getChildCount() == 1);
+        assertEquals("song.mp3", text(list.getChildAt(0), R.id.txt_name));
+        assertEquals("00:40", text(list.getChildAt(0), R.id.txt_duration));
+
+        list.getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor("the trim dialog", () -> dialog.findViewById(R.id.rangeSeekbar).getWidth() > 0);
+        assertTrue(trim.mediaPlayer.isPlaying());
+        // The 30 s window dragged to the song's end: 10 s to 40 s.
+        View bar = dialog.findViewById(R.id.rangeSeekbar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, bar.getWidth(), 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), 10, 0));
+        View playPause = dialog.findViewById(R.id.imageViewPlayPauseSelectSection);
+        playPause.performClick();
+        assertFalse(trim.mediaPlayer.isPlaying());
+        playPause.performClick();
+        assertTrue(trim.mediaPlayer.isPlaying());
+        System.err.println("DBG " + AudioTrimActivity.rangeStartMs + " " + AudioTrimActivity.rangeEndMs + " " + trim.mediaPlayer.getCurrentPosition() + " w=" + bar.getWidth());
+        shadowOf(Looper.getMainLooper()).idle();
+        System.err.println("DBG " + trim.mediaPlayer.getCurrentPosition());
+        assertEquals(10000, trim.mediaPlayer.getCurrentPosition());
+
+        dialog.findViewById(R.id.buttonSelectSection).performClick();
+        byte[] whole = Files.readAllBytes(song.toPath());
+        assertArrayEquals(Arrays.copyOfRange(whole, whole.length / 4, whole.length), resultUsedBySlideshow(show, trim));
+        assertFalse(trim.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void libraryOfflineShowsNoInternetThenRetries() throws Exception {
+        SlideshowMakerActivity show = slideshowMusicTab();
+        ConnectivityManager network = show.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        show.findViewById(R.id.txt_music).performClick();
+        MusicLibraryActivity library = next(show, MusicLibraryActivity.class);
+        assertEquals(View.VISIBLE, library.findViewById(R.id.ll_no_internet).getVisibility());
+        assertEquals(View.GONE, library.findViewById(R.id.ll_data).getVisibility());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        library.findViewById(R.id.txt_errorAction).performClick();
+        RecyclerView songs = library.findViewById(R.id.rv_song);
+        waitFor("the songs", () -> songs.getChildCount() == 2);
+        assertEquals(View.GONE, library.findViewById(R.id.ll_no_internet).getVisibility());
+    }
+}

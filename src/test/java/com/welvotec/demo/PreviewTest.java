@@ -1,0 +1,127 @@
+package com.welvotec.demo;
+
+import static com.welvotec.demo.BrowseTest.tap;
+import static com.welvotec.demo.BrowseTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blize.statusmaker.lyricalvideomaker.R;
+import com.google.gson.Gson;
+import com.welvotec.demo.lyrical.AppStorage;
+import com.welvotec.demo.lyrics.AppConfig;
+import com.welvotec.demo.lyrics.LyricsRepository;
+import com.welvotec.demo.response.video.VideoItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+public class PreviewTest extends AppTestBase {
+
+    /** From the app's start to the player of the second card of the first category ("Lovely Day"). */
+    private static VideoPlayerActivity openLovelyDay() {
+        HomeActivity2 browser = BrowseTest.openBrowser(startApp());
+        RecyclerView grid = BrowseTest.page(browser, 1).findViewById(R.id.rv_video);
+        waitFor("videos", () -> texts(grid, R.id.txtName).size() == 3);
+        String preview = DataSource.toDataSource(AppConfig.baseVideoPreview + "preview2.mp4").toString();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().equals(preview) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
+        grid.getChildAt(1).performClick();
+        return next(browser, VideoPlayerActivity.class);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void previewDownloadAndUseNow() {
+        VideoPlayerActivity player = openLovelyDay();
+        View screen = player.getWindow().getDecorView();
+        assertEquals("Lovely Day", text(screen, R.id.txt_title));
+        assertEquals("By Stub Studio", text(screen, R.id.txt_uploadBy));
+        assertEquals("870", text(screen, R.id.txt_view));
+        assertEquals("120", text(screen, R.id.txt_download));
+        waitFor("preview playing", () -> player.findViewById(R.id.fl_loader).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.player_view).getVisibility());
+
+        assertEquals(View.GONE, player.findViewById(R.id.ll_usenow).getVisibility());
+        tap(player.findViewById(R.id.ll_downloadnow));
+        waitFor("download", () -> player.findViewById(R.id.ll_usenow).getVisibility() == View.VISIBLE);
+        assertEquals("100%", text(screen, R.id.txt_progress));
+        File template = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder, "template2");
+        assertNotNull(BitmapFactory.decodeFile(new File(template, "overlay.png").getPath()));
+        assertTrue(new File(template, "blackvideo.mp4").length() > 0);
+        List<VideoItem> rows = new LyricsRepository(player).open().getAllVideos();
+        assertEquals("102", rows.get(0).videoId);
+
+        VideoPlayerActivity again = Robolectric.buildActivity(VideoPlayerActivity.class, player.getIntent()).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_usenow).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.ll_downloadnow).getVisibility());
+
+        AppConfig.isPhotoVideo = true;
+        tap(again.findViewById(R.id.ll_usenow));
+        Intent picker = shadowOf(again).getNextStartedActivity();
+        assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());
+        assertEquals("102", new Gson().fromJson(picker.getStringExtra("videoInfo"), VideoItem.class).videoId);
+        assertEquals("template2", AppConfig.projectName);
+        assertEquals("Lovely Day", AppConfig.selectedVideoTitle);
+        assertEquals("360x640", AppConfig.videoWidth + "x" + AppConfig.videoHeight);
+        assertFalse(AppConfig.isPhotoVideo);
+    }
+
+    /** Opens the report dialog, fills it in and submits it. */
+    private static Dialog report(VideoPlayerActivity player, String email) {
+        tap(player.findViewById(R.id.img_report));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup types = dialog.findViewById(R.id.rg_type);
+        types.check(types.getChildAt(1).getId());
+        ((EditText) dialog.findViewById(R.id.et_desc)).setText("Not my song");
+        ((EditText) dialog.findViewById(R.id.et_email)).setText(email);
+        tap(dialog.findViewById(R.id.txt_submit));
+        return dialog;
+    }
+
+    @Test
+    public void reportReachesServer() {
+        int before = StubServer.reports().size();
+        Dialog dialog = report(openLovelyDay(), "user@example.com");
+        waitFor("report", () -> !dialog.isShowing());
+        assertEquals(before + 1, StubServer.reports().size());
+        assertEquals(Map.of("type", "Inappropriate", "description", "Not my song", "email", "user@example.com", "videoId", "102"),
+                StubServer.reports().get(before));
+        assertEquals("Video Reported Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invalidEmailIsRefused() {
+        int before = StubServer.reports().size();
+        Dialog dialog = report(openLovelyDay(), "user-at-example");
+        assertEquals("Invalid Email", String.valueOf(((EditText) dialog.findViewById(R.id.et_email)).getError()));
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(dialog.isShowing());
+        assertEquals(before, StubServer.reports().size());
+    }
+}
