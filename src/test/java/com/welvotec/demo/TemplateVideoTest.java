@@ -98,11 +98,14 @@ public class TemplateVideoTest extends AppTestBase {
         assertEquals("You can add maximum 1 photo", ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) picker.findViewById(R.id.txt_selected)).getText().toString());
 
-        new File(Environment.getExternalStorageDirectory(), AppConfig.appFolder + "/template1/blackvideo.mp4").delete();
+        File template = new File(Environment.getExternalStorageDirectory(), AppConfig.appFolder + "/" + AppConfig.projectName);
+        assertTrue(new File(template, "blackvideo.mp4").delete());
         VideoExportActivity2 export = crop(picker);
         waitFor("failure", export::isFinishing);
         assertEquals("Video export failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(export).peekNextStartedActivity());
+        Bitmap cropped = BitmapFactory.decodeFile(new File(template, "userimg.jpg").getPath());
+        assertEquals(360f / 640, (float) cropped.getWidth() / cropped.getHeight(), 0.01);
     }
 
     /** Home → video maker → the first template card → download → Use now: the picker in template mode. */
@@ -122,6 +125,7 @@ public class TemplateVideoTest extends AppTestBase {
         useNow.performClick();
         YUUFGZCCASW picker = next(player, YUUFGZCCASW.class);
         RecyclerView photos = picker.findViewById(R.id.rv_photo);
+        assertEquals("Camera", ((TextView) picker.findViewById(R.id.txt_dir)).getText().toString());
         waitFor("photos", () -> layout() && photos.getChildCount() == 2
                 && ((ImageView) photos.getChildAt(1).findViewById(R.id.img_photo)).getDrawable() != null);
         return picker;
