@@ -3,6 +3,7 @@ package com.welvotec.demo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.android.material.tabs.TabLayout;
 import com.welvotec.demo.lyrical.AppStorage;
-import com.welvotec.demo.lyrics.AppConfig;
-import com.welvotec.demo.model.PageEntry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -55,14 +55,19 @@ import stubserver.StubServer;
 public class MusicTest extends AppTestBase {
     private static final List<MediaPlayer> players = new ArrayList<>();
 
-    /** The device's media store: one MP3 song. */
+    /** The device's media store: two pictures and one MP3 song. */
     public static class DeviceMedia extends ContentProvider {
         static File song;
+        static final File[] pictures = new File[2];
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "_data", "_display_name", "duration"});
-            cursor.addRow(new Object[]{1, "Song", song.getPath(), song.getName(), 40000});
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : uri.getPath().contains("images") ? pictures : new File[]{song}) {
+                Map<String, Object> row = Map.of("_id", 1, "title", "Song", "_data", file.getPath(),
+                        "_display_name", file.getName(), "duration", 40000, "bucket_display_name", "Camera");
+                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
+            }
             return cursor;
         }
 
@@ -73,29 +78,28 @@ public class MusicTest extends AppTestBase {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Home, then the slideshow with two pictures as the picker leaves them, on its Music tab. */
+    /** Home, photo video, two pictures picked, Next: the slideshow, on its Music tab. */
     private static SlideshowMakerActivity slideshowMusicTab() throws Exception {
+        players.clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        // The host's part: on a device Retrofit answers on the main thread (it tells Android by java.vm.name).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
-        startApp();
-        DemoApplication app = DemoApplication.getInstance();
-        app.items.clear();
-        AppConfig.isPhotoVideo = true;
         for (int i = 0; i < 2; i++) {
-            PageEntry entry = new PageEntry();
-            entry.text = new File(AppStorage.appFolder, "p" + i + ".jpg").getPath();
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(i == 0 ? Color.RED : Color.BLUE);
-            try (FileOutputStream out = new FileOutputStream(entry.text)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            DeviceMedia.pictures[i] = new File(Environment.getExternalStorageDirectory(), "p" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(DeviceMedia.pictures[i])) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            app.addItem(entry);
         }
-        SlideshowMakerActivity show = Robolectric.buildActivity(SlideshowMakerActivity.class).setup().get();
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        HomeActivity home = startApp();
+        home.findViewById(R.id.ll_photoVideo).performClick();
+        YUUFGZCCASW picker = next(home, YUUFGZCCASW.class);
+        RecyclerView photos = picker.findViewById(R.id.rv_photo);
+        waitFor("the pictures", () -> photos.getChildCount() == 2
+                && ((ImageView) photos.getChildAt(1).findViewById(R.id.img_photo)).getDrawable() != null);
+        photos.getChildAt(0).findViewById(R.id.clickableView).performClick();
+        photos.getChildAt(1).findViewById(R.id.clickableView).performClick();
+        picker.findViewById(R.id.img_next).performClick();
+        SlideshowMakerActivity show = next(picker, SlideshowMakerActivity.class);
+        DemoApplication app = DemoApplication.getInstance();
         waitFor("the theme's music", () -> app.getBackground() != null);
         ((TabLayout) show.findViewById(R.id.tabLayout)).getTabAt(3).view.performClick();
         waitFor("the Music tab", () -> show.findViewById(R.id.txt_music) != null);
@@ -158,11 +162,13 @@ public class MusicTest extends AppTestBase {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(song.toPath()));
-        assertTrue(songPlayer(song).isPlaying());
+        MediaPlayer player = songPlayer(song);
+        assertTrue(player.isPlaying());
         assertEquals(View.VISIBLE, row.findViewById(R.id.txt_use).getVisibility());
 
         row.performClick();
         assertTrue(ShadowDialog.getLatestDialog() == progress && !progress.isShowing());
+        assertNotSame(player, lastPlayer());
         assertTrue(songPlayer(song).isPlaying());
 
         row.findViewById(R.id.txt_use).performClick();
@@ -176,7 +182,6 @@ public class MusicTest extends AppTestBase {
                 "-ac", "1", "-b:a", "32k", song.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
         DeviceMedia.song = song;
-        Robolectric.setupContentProvider(DeviceMedia.class, "media");
         SlideshowMakerActivity show = slideshowMusicTab();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40000, 0));
         show.findViewById(R.id.txt_local).performClick();
@@ -201,9 +206,7 @@ public class MusicTest extends AppTestBase {
         assertFalse(trim.mediaPlayer.isPlaying());
         playPause.performClick();
         assertTrue(trim.mediaPlayer.isPlaying());
-        System.err.println("DBG " + AudioTrimActivity.rangeStartMs + " " + AudioTrimActivity.rangeEndMs + " " + trim.mediaPlayer.getCurrentPosition() + " w=" + bar.getWidth());
         shadowOf(Looper.getMainLooper()).idle();
-        System.err.println("DBG " + trim.mediaPlayer.getCurrentPosition());
         assertEquals(10000, trim.mediaPlayer.getCurrentPosition());
 
         dialog.findViewById(R.id.buttonSelectSection).performClick();

@@ -47,7 +47,7 @@ public class PreviewTest extends AppTestBase {
         RecyclerView grid = BrowseTest.page(browser, 1).findViewById(R.id.rv_video);
         waitFor("videos", () -> texts(grid, R.id.txtName).size() == 3);
         String preview = DataSource.toDataSource(AppConfig.baseVideoPreview + "preview2.mp4").toString();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().equals(preview) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> !source.toString().startsWith("http") || source.toString().equals(preview) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
         grid.getChildAt(1).performClick();
         return next(browser, VideoPlayerActivity.class);
     }

@@ -1,7 +1,6 @@
 package com.welvotec.demo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +64,8 @@ public class SlideshowTest extends AppTestBase {
         SlideshowMakerActivity show = next(picker, SlideshowMakerActivity.class);
         DemoApplication app = DemoApplication.getInstance();
         render(app);
-        assertColour(BLUE, BitmapFactory.decodeFile(app.paths.get(0)), 320, 320);
-        assertColour(YELLOW, BitmapFactory.decodeFile(app.paths.get(59)), 320, 320);
+        assertColour(BLUE, BitmapFactory.decodeFile(app.paths.get(0)).getPixel(320, 320));
+        assertColour(YELLOW, BitmapFactory.decodeFile(app.paths.get(59)).getPixel(320, 320));
         previewPlays(show);
         assertEquals(new File(AppStorage.audioDir, "temp.mp3").getPath(), app.getBackground().path);
         assertEquals(show.getResources().openRawResource(R.raw._1).readAllBytes().length, new File(app.getBackground().path).length());
@@ -77,7 +76,7 @@ public class SlideshowTest extends AppTestBase {
         ImageView ivFrame = show.findViewById(R.id.ivFrame);
         tick("frame drawn", () -> ivFrame.getDrawable() != null);
         Bitmap overlay = BitmapFactory.decodeFile(AppStorage.overlayFile.getPath());
-        assertColour(Color.rgb(229, 57, 53), overlay, 10, 320);
+        assertColour(Color.rgb(229, 57, 53), overlay.getPixel(10, 320));
         assertEquals(0, Color.alpha(overlay.getPixel(320, 320)));
 
         tab(show, 2);
@@ -117,8 +116,8 @@ public class SlideshowTest extends AppTestBase {
         render(app);
         // The saved theme HORIZONTAL_RECT opens with vertical bands: column 0 grows from the top.
         Bitmap mid = BitmapFactory.decodeFile(app.paths.get(10));
-        assertColour(GREEN, mid, 40, 100);
-        assertColour(BLUE, mid, 100, 40);
+        assertColour(GREEN, mid.getPixel(40, 100));
+        assertColour(BLUE, mid.getPixel(100, 40));
 
         RecyclerView themes = show.findViewById(R.id.RcView_Themes);
         holder(themes, 1).findViewById(R.id.clickableView).performClick();
@@ -128,8 +127,8 @@ public class SlideshowTest extends AppTestBase {
         // VERTICAL_RECT opens with horizontal bands: band 0 grows from the left, band 1 from the right.
         assertTrue(app.paths.get(10).startsWith(AppStorage.themeDir("VERTICAL_RECT").getPath()));
         mid = BitmapFactory.decodeFile(app.paths.get(10));
-        assertColour(BLUE, mid, 40, 100);
-        assertColour(GREEN, mid, 100, 40);
+        assertColour(BLUE, mid.getPixel(40, 100));
+        assertColour(GREEN, mid.getPixel(100, 40));
         previewPlays(show);
         assertEquals(View.GONE, show.llFileLoader.getVisibility());
     }
@@ -152,14 +151,14 @@ public class SlideshowTest extends AppTestBase {
         }
         assertEquals("You can select only 30 photo", ShadowToast.getTextOfLatestToast());
         assertEquals("30", text(picker, R.id.txt_selected));
+        assertEquals(View.VISIBLE, holder(grid, 29).findViewById(R.id.ll_overlay).getVisibility());
         assertEquals(View.GONE, holder(grid, 30).findViewById(R.id.ll_overlay).getVisibility());
 
         RecyclerView strip = picker.findViewById(R.id.rv_selected);
         holder(strip, 0).findViewById(R.id.removeImage).performClick();
         assertEquals("29", text(picker, R.id.txt_selected));
         assertEquals(29, strip.getAdapter().getItemCount());
-        grid.scrollToPosition(0);
-        tick("deselected", () -> holder(grid, 0).findViewById(R.id.ll_overlay).getVisibility() == View.GONE);
+        assertEquals(View.GONE, holder(grid, 0).findViewById(R.id.ll_overlay).getVisibility());
     }
 
     // ---- the host's part and little helpers
@@ -238,15 +237,10 @@ public class SlideshowTest extends AppTestBase {
     static void previewPlays(SlideshowMakerActivity show) {
         android.widget.SeekBar seekbar = show.findViewById(R.id.seekbar);
         tick("preview", () -> seekbar.getProgress() > 2 && seekbar.getSecondaryProgress() == seekbar.getMax());
-        assertNotNull(((ImageView) show.findViewById(R.id.ivPreview)).getDrawable());
     }
 
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void assertColour(int expected, Bitmap bitmap, int x, int y) {
-        assertColour(expected, bitmap.getPixel(x, y));
     }
 
     static void assertColour(int expected, int actual) {

@@ -14,7 +14,8 @@ import java.io.File;
 /**
  * The host's part before the app starts, picked up by Robolectric for DemoApplication: a device
  * folder for native libraries (Fresco's SoLoader reads it), a network with a VPN that is not
- * connected, as on a plain phone, and media that the player can open (Robolectric decodes none).
+ * connected, as on a plain phone, media that the player can open (Robolectric decodes none), and
+ * Retrofit answering on the main thread as it does on a device.
  */
 public class TestDemoApplication extends DemoApplication {
     @Override
@@ -26,6 +27,14 @@ public class TestDemoApplication extends DemoApplication {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_VPN, 0, false,
                 NetworkInfo.State.DISCONNECTED));
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("java.vm.name", vm);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         super.onCreate();
     }
