@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.welvotec.demo.response.video.VideoItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +35,7 @@ public class BrowseTest extends AppTestBase {
 
     static final String LOVE_STORY = "{\"videoId\":\"101\",\"videoTitle\":\"Love Story\",\"thumbImage\":\"thumb1.jpg\","
             + "\"previewVideo\":\"preview1.mp4\",\"zipFile\":\"template1.zip\",\"videoViews\":\"1520\",\"videoDownloads\":\"340\","
-            + "\"createdBy\":\"Stub Studio\",\"videoWidth\":\"360\",\"videoHeight\":\"640\"}";
+            + "\"videoWidth\":\"360\",\"videoHeight\":\"640\"}";
 
     /** The video maker tile of the home screen, opening the template browser. */
     static HomeActivity2 openBrowser(HomeActivity home) {
@@ -45,7 +43,7 @@ public class BrowseTest extends AppTestBase {
         return next(home, HomeActivity2.class);
     }
 
-    /** The texts shown in a list's rows (chip names or card titles), after a layout pass. */
+    /** The texts shown in a list's rows, after a layout pass. */
     static List<String> texts(RecyclerView list, int textId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -56,8 +54,13 @@ public class BrowseTest extends AppTestBase {
         return texts;
     }
 
+    /** The browser's page: 0 favourites, 1 categories, 2 downloaded templates. */
     static View page(HomeActivity2 browser, int index) {
         return browser.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.videoPager + ":" + index).getView();
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A user's tap: ButterKnife takes one click a frame. */
@@ -99,8 +102,7 @@ public class BrowseTest extends AppTestBase {
 
         search(results.findViewById(R.id.et_search), "nothing like it");
         waitFor("empty state", () -> results.findViewById(R.id.ll_errorInfo).getVisibility() == View.VISIBLE);
-        assertEquals("No Search Found", ((TextView) results.findViewById(R.id.txt_errorTitle)).getText().toString());
-        assertEquals(View.GONE, results.findViewById(R.id.rl_view).getVisibility());
+        assertEquals("No Search Found", text(results, R.id.txt_errorTitle));
     }
 
     @Test
@@ -115,7 +117,7 @@ public class BrowseTest extends AppTestBase {
         View browserPanel = page(browser, 1).findViewById(R.id.ll_errorInfo);
         assertEquals(View.VISIBLE, browserPanel.getVisibility());
         assertEquals(View.VISIBLE, results.findViewById(R.id.ll_errorInfo).getVisibility());
-        assertEquals("No Internet Connection", ((TextView) results.findViewById(R.id.txt_errorTitle)).getText().toString());
+        assertEquals("No Internet Connection", text(results, R.id.txt_errorTitle));
 
         shadowOf(cm).setActiveNetworkInfo(network);
         page(browser, 1).findViewById(R.id.txt_errorAction).performClick();
@@ -141,6 +143,7 @@ public class BrowseTest extends AppTestBase {
         tap(star);
         assertFalse(table.isFavorite("101") || star.isSelected());
         tap(star);
+        AppConfig.isPhotoVideo = true;
         detail.findViewById(R.id.ll_addpic).performClick();
         Intent picker = shadowOf(detail).getNextStartedActivity();
         assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());

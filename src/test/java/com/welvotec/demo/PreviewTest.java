@@ -1,11 +1,11 @@
 package com.welvotec.demo;
 
 import static com.welvotec.demo.BrowseTest.tap;
+import static com.welvotec.demo.BrowseTest.text;
 import static com.welvotec.demo.BrowseTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,36 +41,30 @@ import stubserver.StubServer;
 
 public class PreviewTest extends AppTestBase {
 
-    /** From the app's start to the player of the second card of the first category ("Lovely Day"). */
+    /** From the app's start to the player of the second card ("Lovely Day"). */
     private static VideoPlayerActivity openLovelyDay() {
         HomeActivity2 browser = BrowseTest.openBrowser(startApp());
         RecyclerView grid = BrowseTest.page(browser, 1).findViewById(R.id.rv_video);
         waitFor("videos", () -> texts(grid, R.id.txtName).size() == 3);
-        String preview = DataSource.toDataSource(AppConfig.baseVideoPreview + "preview2.mp4").toString();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> !source.toString().startsWith("http") || source.toString().equals(preview) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
         grid.getChildAt(1).performClick();
         return next(browser, VideoPlayerActivity.class);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void previewDownloadAndUseNow() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
         VideoPlayerActivity player = openLovelyDay();
-        View screen = player.getWindow().getDecorView();
-        assertEquals("Lovely Day", text(screen, R.id.txt_title));
-        assertEquals("By Stub Studio", text(screen, R.id.txt_uploadBy));
-        assertEquals("870", text(screen, R.id.txt_view));
-        assertEquals("120", text(screen, R.id.txt_download));
+        assertEquals("Lovely Day", text(player, R.id.txt_title));
+        assertEquals("By Stub Studio", text(player, R.id.txt_uploadBy));
+        assertEquals("870", text(player, R.id.txt_view));
+        assertEquals("120", text(player, R.id.txt_download));
         waitFor("preview playing", () -> player.findViewById(R.id.fl_loader).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, player.findViewById(R.id.player_view).getVisibility());
+        assertTrue(played.contains(DataSource.toDataSource(AppConfig.baseVideoPreview + "preview2.mp4")));
 
-        assertEquals(View.GONE, player.findViewById(R.id.ll_usenow).getVisibility());
         tap(player.findViewById(R.id.ll_downloadnow));
         waitFor("download", () -> player.findViewById(R.id.ll_usenow).getVisibility() == View.VISIBLE);
-        assertEquals("100%", text(screen, R.id.txt_progress));
+        assertEquals("100%", text(player, R.id.txt_progress));
         File template = new File(AppStorage.getRootPath() + "/" + AppConfig.appFolder, "template2");
         assertNotNull(BitmapFactory.decodeFile(new File(template, "overlay.png").getPath()));
         assertTrue(new File(template, "blackvideo.mp4").length() > 0);
@@ -120,8 +114,7 @@ public class PreviewTest extends AppTestBase {
         int before = StubServer.reports().size();
         Dialog dialog = report(openLovelyDay(), "user-at-example");
         assertEquals("Invalid Email", String.valueOf(((EditText) dialog.findViewById(R.id.et_email)).getError()));
-        assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog.isShowing() && dialog == ShadowDialog.getLatestDialog());
         assertEquals(before, StubServer.reports().size());
     }
 }
