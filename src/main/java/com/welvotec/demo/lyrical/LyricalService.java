@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,6 +15,7 @@ import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.DemoApplication;
+import com.welvotec.demo.grid.ThemeService;
 import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrical.FfmpegControl;
 import com.welvotec.demo.lyrics.AppConfig;
@@ -87,6 +89,10 @@ public class LyricalService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         this.session = DemoApplication.getInstance();
+        // The frames are still being rendered while SaveVideoActivity shows their progress.
+        while (!ThemeService.finished && !DemoApplication.exportCancelled) {
+            SystemClock.sleep(100);
+        }
         createVideo();
     }
 
