@@ -4,9 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,14 +24,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /**
  * Runs the app as a user would: the stand-in server on this machine, the remote config pointing at
- * it, and the host's part that Robolectric leaves out (running started services, waiting for the
- * app's worker threads).
+ * it, and the host's part that Robolectric leaves out (the media store, running started services,
+ * waiting for the app's worker threads).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +47,47 @@ public abstract class AppTestBase {
         StubServer.start();
         File json = StubServer.writeFirebaseJson(File.createTempFile("firebase", ".json"));
         System.setProperty("stub.firebase.json", json.getPath());
+    }
+
+    /** The host's media store: a row of columns for each picture and song the test put on the device. */
+    public static class DeviceMedia extends ContentProvider {
+        static final List<Map<String, Object>> pictures = new ArrayList<>();
+        static final List<Map<String, Object>> songs = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map<String, Object> row : uri.getPath().contains("images") ? pictures : songs) {
+                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void emptyDeviceMedia() {
+        DeviceMedia.pictures.clear();
+        DeviceMedia.songs.clear();
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+    }
+
+    /** A plain-coloured JPEG at DCIM/folder/name.jpg, listed in the media store. */
+    protected static File picture(String folder, String name, int colour, int width, int height) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder + "/" + name + ".jpg");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        DeviceMedia.pictures.add(Map.of("_data", file.getPath(), "bucket_display_name", folder));
+        return file;
     }
 
     /** Runs the main looper and waits for the app's threads until the condition holds. */

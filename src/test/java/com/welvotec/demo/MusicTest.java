@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -55,40 +49,13 @@ import stubserver.StubServer;
 public class MusicTest extends AppTestBase {
     private static final List<MediaPlayer> players = new ArrayList<>();
 
-    /** The device's media store: two pictures and one MP3 song. */
-    public static class DeviceMedia extends ContentProvider {
-        static File song;
-        static final File[] pictures = new File[2];
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : uri.getPath().contains("images") ? pictures : new File[]{song}) {
-                Map<String, Object> row = Map.of("_id", 1, "title", "Song", "_data", file.getPath(),
-                        "_display_name", file.getName(), "duration", 40000, "bucket_display_name", "Camera");
-                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** Home, photo video, two pictures picked, Next: the slideshow, on its Music tab. */
     private static SlideshowMakerActivity slideshowMusicTab() throws Exception {
         players.clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         for (int i = 0; i < 2; i++) {
-            DeviceMedia.pictures[i] = new File(Environment.getExternalStorageDirectory(), "p" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(DeviceMedia.pictures[i])) {
-                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            picture("Camera", "p" + i, Color.BLACK, 64, 64);
         }
-        Robolectric.setupContentProvider(DeviceMedia.class, "media");
         HomeActivity home = startApp();
         home.findViewById(R.id.ll_photoVideo).performClick();
         YUUFGZCCASW picker = next(home, YUUFGZCCASW.class);
@@ -181,7 +148,8 @@ public class MusicTest extends AppTestBase {
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=40",
                 "-ac", "1", "-b:a", "32k", song.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
-        DeviceMedia.song = song;
+        DeviceMedia.songs.add(Map.of("_id", 1, "title", "Song", "_data", song.getPath(),
+                "_display_name", song.getName(), "duration", 40000));
         SlideshowMakerActivity show = slideshowMusicTab();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40000, 0));
         show.findViewById(R.id.txt_local).performClick();

@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,14 +22,10 @@ import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrical.LyricalService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -163,43 +153,14 @@ public class SlideshowTest extends AppTestBase {
 
     // ---- the host's part and little helpers
 
-    /** MediaStore's images: an "Other" folder with one picture, then the folder with the given colours. */
-    public static class Media extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            rows.forEach(cursor::addRow);
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     static YUUFGZCCASW openPicker(String folder, int... colours) throws Exception {
-        Media.rows.clear();
-        Media.rows.add(new String[]{picture("Other", 0, Color.WHITE), "Other"});
+        picture("Other", "0", Color.WHITE, 96, 96);
         for (int i = 0; i < colours.length; i++) {
-            Media.rows.add(new String[]{picture(folder, i, colours[i]), folder});
+            picture(folder, String.valueOf(i), colours[i], 96, 96);
         }
-        Robolectric.setupContentProvider(Media.class, "media");
         HomeActivity home = startApp();
         home.findViewById(R.id.ll_photoVideo).performClick();
         return next(home, YUUFGZCCASW.class);
-    }
-
-    static String picture(String folder, int i, int colour) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder + "/" + i + ".jpg");
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file.getPath();
     }
 
     /** Like waitFor, with the main looper's clock moving on (layout passes, the preview's ticks). */

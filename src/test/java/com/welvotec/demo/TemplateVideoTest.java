@@ -5,17 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,43 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 public class TemplateVideoTest extends AppTestBase {
-
-    /** The device's pictures, as the media provider lists them: two plain-coloured JPEGs in "Camera". */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            for (int color : new int[]{Color.RED, Color.GREEN}) {
-                cursor.addRow(new Object[]{picture(color).getPath(), "Camera"});
-            }
-            return cursor;
-        }
-
-        static File picture(int color) {
-            File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + Integer.toHexString(color) + ".jpg");
-            if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(color);
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return file;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Test
     public void templateVideoShowsThePickedPicture() throws Exception {
@@ -109,8 +69,9 @@ public class TemplateVideoTest extends AppTestBase {
     }
 
     /** Home → video maker → the first template card → download → Use now: the picker in template mode. */
-    private static YUUFGZCCASW pickerFromHome() {
-        Robolectric.setupContentProvider(Media.class, "media");
+    private static YUUFGZCCASW pickerFromHome() throws Exception {
+        picture("Camera", "red", Color.RED, 400, 300);
+        picture("Camera", "green", Color.GREEN, 400, 300);
         HomeActivity home = startApp();
         home.findViewById(R.id.ll_videoMaker).performClick();
         HomeActivity2 templates = next(home, HomeActivity2.class);
