@@ -202,6 +202,10 @@ public class HomeActivity2 extends MainActivity{
                 AppConfig.isPhotoVideo = true;
                 startActivity(new Intent(HomeActivity2.this, YUUFGZCCASW.class));
                 break;
+            case R.id.img_search:
+                // The same search as the keyboard's search action.
+                etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                break;
             case R.id.templates:
                 etSearch.setVisibility(View.GONE);
                 txtTitle.setVisibility(View.VISIBLE);

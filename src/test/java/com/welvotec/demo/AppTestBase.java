@@ -14,6 +14,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.welvotec.demo.lyrical.AppStorage;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -70,11 +74,26 @@ public abstract class AppTestBase {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /**
+     * One device storage for the run, emptied before each test: AppStorage and FileProvider keep
+     * its folders in static fields, while Robolectric would give each test a new one.
+     */
+    private static final File storage = new File("target/device").getAbsoluteFile();
+
     @Before
-    public void emptyDeviceMedia() {
+    public void emptyDevice() {
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        AppStorage.deleteFile(storage);
+        storage.mkdirs();
         DeviceMedia.pictures.clear();
         DeviceMedia.songs.clear();
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
+    }
+
+    /** Runs what the last test left on the main looper, such as ButterKnife re-arming its clicks. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A plain-coloured JPEG at DCIM/folder/name.jpg, listed in the media store. */

@@ -2,17 +2,20 @@ package com.welvotec.demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,6 @@ import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,13 +97,14 @@ public class BrowseTest extends AppTestBase {
     @Test
     public void searchPagesResultsAndShowsNoMatch() {
         HomeActivity2 browser = openBrowser(startApp());
-        search(browser.findViewById(R.id.et_search), "love");
+        ((EditText) browser.findViewById(R.id.et_search)).setText("love");
+        tap(browser.findViewById(R.id.img_search));
         VideoSearchActivity results = next(browser, VideoSearchActivity.class);
         RecyclerView grid = results.findViewById(R.id.rv_video);
         waitFor("both pages", () -> texts(grid, R.id.txtName).equals(List.of("Love Story", "Lovely Day", "Endless Love")));
 
         search(results.findViewById(R.id.et_search), "nothing like it");
-        waitFor("empty state", () -> results.findViewById(R.id.ll_errorInfo).getVisibility() == View.VISIBLE);
+        waitFor("empty state", () -> results.findViewById(R.id.ll_errorInfo).isShown());
         assertEquals("No Search Found", text(results, R.id.txt_errorTitle));
     }
 
@@ -116,7 +119,7 @@ public class BrowseTest extends AppTestBase {
         VideoSearchActivity results = next(browser, VideoSearchActivity.class);
         View browserPanel = page(browser, 1).findViewById(R.id.ll_errorInfo);
         assertEquals(View.VISIBLE, browserPanel.getVisibility());
-        assertEquals(View.VISIBLE, results.findViewById(R.id.ll_errorInfo).getVisibility());
+        assertTrue(results.findViewById(R.id.ll_errorInfo).isShown());
         assertEquals("No Internet Connection", text(results, R.id.txt_errorTitle));
 
         shadowOf(cm).setActiveNetworkInfo(network);
@@ -129,35 +132,42 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteToggleAndLocalPages() {
+    public void favouriteFromMyTemplateCardAndBack() {
         HomeActivity home = startApp();
-        Intent intent = new Intent(home, FavoriteDetailActivity.class).putExtra("videoInfo", LOVE_STORY);
-        FavoriteDetailActivity detail = Robolectric.buildActivity(FavoriteDetailActivity.class, intent).setup().get();
+        LyricsRepository table = new LyricsRepository(home).open();
+        table.saveVideo(new Gson().fromJson(LOVE_STORY, VideoItem.class));
+        HomeActivity2 browser = openBrowser(home);
+        tap(browser.findViewById(R.id.templates));
+        RecyclerView templates = page(browser, 2).findViewById(R.id.rv_video);
+        assertEquals(List.of("Love Story"), texts(templates, R.id.txtName));
+        templates.getChildAt(0).performClick();
+        FavoriteDetailActivity detail = next(browser, FavoriteDetailActivity.class);
         JZVideoPlayer preview = detail.findViewById(R.id.videoplayer);
         assertEquals(AppConfig.baseVideoPreview + "preview1.mp4", preview.getCurrentUrl());
         assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, preview.currentState);
-        LyricsRepository table = new LyricsRepository(home).open();
-        View star = detail.findViewById(R.id.img_isFav);
+        ImageView star = detail.findViewById(R.id.img_isFav);
+        Drawable off = star.getDrawable().getCurrent();
         tap(star);
         assertTrue(table.isFavorite("101") && star.isSelected());
-        tap(star);
-        assertFalse(table.isFavorite("101") || star.isSelected());
-        tap(star);
+        assertNotSame(off, star.getDrawable().getCurrent());
+
+        tap(browser.findViewById(R.id.favorites));
+        RecyclerView favourites = page(browser, 0).findViewById(R.id.rv_video);
+        assertEquals(List.of("Love Story"), texts(favourites, R.id.txtName));
+        favourites.getChildAt(0).performClick();
+        FavoriteDetailActivity again = next(browser, FavoriteDetailActivity.class);
+        tap(again.findViewById(R.id.img_isFav));
+        assertFalse(table.isFavorite("101") || again.findViewById(R.id.img_isFav).isSelected());
+        tap(browser.findViewById(R.id.templates));
+        tap(browser.findViewById(R.id.favorites));
+        assertEquals(List.of(), texts(page(browser, 0).findViewById(R.id.rv_video), R.id.txtName));
+
         AppConfig.isPhotoVideo = true;
-        detail.findViewById(R.id.ll_addpic).performClick();
-        Intent picker = shadowOf(detail).getNextStartedActivity();
+        again.findViewById(R.id.ll_addpic).performClick();
+        Intent picker = shadowOf(again).getNextStartedActivity();
         assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());
         assertEquals("101", new Gson().fromJson(picker.getStringExtra("videoInfo"), VideoItem.class).videoId);
         assertFalse(AppConfig.isPhotoVideo);
         assertEquals("template1", AppConfig.projectName);
-
-        table.saveVideo(new Gson().fromJson(LOVE_STORY.replace("101", "201").replace("Love Story", "Best Friends"), VideoItem.class));
-        HomeActivity2 browser = openBrowser(home);
-        browser.findViewById(R.id.favorites).performClick();
-        waitFor("favourites page", () -> page(browser, 0) != null);
-        assertEquals(List.of("Love Story"), texts(page(browser, 0).findViewById(R.id.rv_video), R.id.txtName));
-        browser.findViewById(R.id.templates).performClick();
-        waitFor("templates page", () -> page(browser, 2) != null);
-        assertEquals(List.of("Love Story", "Best Friends"), texts(page(browser, 2).findViewById(R.id.rv_video), R.id.txtName));
     }
 }

@@ -49,6 +49,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
     InterstitialAd interstitialAd;
     PreferenceStore prefs;
     private MediaPlayer player;
+    /** The screen a card opens; the pages of the local table set FavoriteDetailActivity. */
+    public Class<?> cardActivity = VideoPlayerActivity.class;
 
     public VideoListAdapter(List<VideoItem> videoItems, Context context, InterstitialAd interstitialAd, SelectableMarker item, PreferenceStore prefs, LyricsRepository cache, MediaPlayer mediaPlayer) {
         this.items = videoItems;
@@ -67,10 +69,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
     }
 
     /**
-     * Passes the item at this position to VideoPlayerActivity under the "videoInfo" extra.
+     * Passes the item at this position to cardActivity under the "videoInfo" extra.
      */
     final void openVideo(final int position) {
-        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        Intent intent = new Intent(context, cardActivity);
         intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(items.get(position)));
         context.startActivity(intent);
     }

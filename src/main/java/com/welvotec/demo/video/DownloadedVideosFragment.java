@@ -23,6 +23,7 @@ import com.welvotec.demo.callbacks.EmptyMarker;
 import com.welvotec.demo.callbacks.SelectableMarker;
 import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
+import com.welvotec.demo.FavoriteDetailActivity;
 import com.welvotec.demo.picker.VideoListAdapter;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
@@ -73,6 +74,7 @@ public class DownloadedVideosFragment extends MenuFragment {
         // field change what it holds.
         videoAdapter = new VideoListAdapter(videos, getActivity(), interstitialAd, listener, prefs, dbHelper, new EmptyMarker() {
         }, buttonSound);
+        videoAdapter.cardActivity = FavoriteDetailActivity.class;
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideo.setLayoutManager(layoutManager);

@@ -23,6 +23,7 @@ import com.welvotec.demo.callbacks.SelectableMarker;
 import com.welvotec.demo.lyrics.LyricsPlaceholder;
 import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
+import com.welvotec.demo.FavoriteDetailActivity;
 import com.welvotec.demo.picker.VideoListAdapter;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
@@ -70,6 +71,7 @@ public class EventVideosFragment extends MenuFragment {
         };
         // The adapter shares the videos list object, so onMessageEvent updates it in place.
         videoAdapter = new VideoListAdapter(videos, getActivity(), interstitialAd, listener, prefs, dbHelper, buttonSound);
+        videoAdapter.cardActivity = FavoriteDetailActivity.class;
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideo.setLayoutManager(layoutManager);
