@@ -117,9 +117,10 @@ public class FeedbackActivity extends MainActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        // On error only the dialog closes, and the text stays so
+                                        // On error the dialog closes and a message shows; the text stays so
                                         // the user can send again.
                                         loadingDialog.dismiss();
+                                        Toast.makeText(FeedbackActivity.this, "Feedback not sent, please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     } else {

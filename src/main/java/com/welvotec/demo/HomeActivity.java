@@ -530,7 +530,7 @@ public class HomeActivity extends MainActivity {
     /**
      * The map starts with both permissions marked granted, so a permission missing from the result
      * arrays counts as granted. Empty grantResults, as when the prompt is interrupted, does
-     * nothing. A denial of either permission asks again.
+     * nothing. A denial of either permission asks again, unless the user chose never to be asked.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -551,7 +551,8 @@ public class HomeActivity extends MainActivity {
                 if (perms.get(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         perms.get(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     setupFolders();
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
                     requestStoragePermissions();
                 }
             }

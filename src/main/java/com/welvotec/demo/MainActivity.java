@@ -75,6 +75,7 @@ public class MainActivity extends AppCompatActivity {
                     = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager != null
                     && connectivityManager.getActiveNetworkInfo() != null
+                    && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN) != null
                     && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN).isConnectedOrConnecting();
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,9 +132,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Facebook ad is released here. It is null when no ad unit id was configured.
+        // The Facebook ad is null when no ad unit id was configured.
         if (fbInterstitial != null) {
             fbInterstitial.destroy();
+        }
+        if (buttonSound != null) {
+            buttonSound.release();
         }
         super.onDestroy();
     }

@@ -57,6 +57,7 @@ public class MenuFragment extends Fragment {
                     = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager != null
                     && connectivityManager.getActiveNetworkInfo() != null
+                    && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN) != null
                     && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN).isConnectedOrConnecting();
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,6 +109,14 @@ public class MenuFragment extends Fragment {
         // setupComponents still runs even when the activity is finishing.
         checkNetworkAndExit();
         setupComponents();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (buttonSound != null) {
+            buttonSound.release();
+        }
     }
 
     @Override

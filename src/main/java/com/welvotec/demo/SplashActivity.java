@@ -38,6 +38,10 @@ public class SplashActivity extends MainActivity {
      * a fresh 1600 ms transition on a new Handler.
      */
     private void setupComponents() {
+        // A transition still pending from an earlier resume is cancelled first.
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.transitionRunnable);
+        }
         this.handler = new Handler();
         this.fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_translate);
         this.llLogo.startAnimation(this.fadeAnimation);

@@ -65,7 +65,7 @@ public class VideoShareActivity extends MainActivity {
 
     /**
      * Adds the banner and clears the shared item list in DemoApplication before loading the video.
-     * Without intent extras nothing is played and videoFile stays null.
+     * Without intent extras or a video path nothing is played and videoFile stays null.
      */
     private void setupVideo() {
         setupAds();
@@ -73,7 +73,7 @@ public class VideoShareActivity extends MainActivity {
         videoStore = DemoApplication.getInstance();
         videoStore.items.clear();
 
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getExtras() != null && getIntent().getStringExtra("url") != null) {
 
             String path = getIntent().getStringExtra("url");
 

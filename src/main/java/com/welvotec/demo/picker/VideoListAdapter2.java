@@ -135,8 +135,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
                 dialogInterface.dismiss();
                 File file = new File(VideoListAdapter2.this.videoPaths.get(i));
                 // The list entry is removed even when the file is already gone from disk.
+                // A file that cannot be deleted keeps its entry.
                 if (file.exists()) {
-                    file.delete();
+                    if (!file.delete()) {
+                        return;
+                    }
                 }
                 VideoListAdapter2.this.videoPaths.remove(i);
                 VideoListAdapter2 videoListAdapter = VideoListAdapter2.this;
