@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
+import com.welvotec.demo.lyrics.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -56,6 +57,23 @@ public class FeedbackTest extends AppTestBase {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, StubServer.feedback().size());
+    }
+
+    @Test
+    public void serverErrorIsToldAndTextKept() {
+        HomeActivity home = startApp();
+        String base = AppConfig.baseUrl;
+        AppConfig.baseUrl = base + "gone/";
+        try {
+            home.findViewById(R.id.ll_feedback).performClick();
+            FeedbackActivity feedback = next(home, FeedbackActivity.class);
+            ((EditText) feedback.findViewById(R.id.et_desc)).setText("Hello");
+            feedback.findViewById(R.id.txt_send).performClick();
+            waitFor("error told", () -> "Feedback not sent, please try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Hello", ((EditText) feedback.findViewById(R.id.et_desc)).getText().toString());
+        } finally {
+            AppConfig.baseUrl = base;
+        }
     }
 
     private static FeedbackActivity openFeedback() {
