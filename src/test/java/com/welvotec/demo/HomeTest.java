@@ -44,6 +44,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void splashPausedAndResumedOpensHomeOnce() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> splash
+                = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().resume();
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void tilesAndDrawerOpenTheirScreensAndExitAsks() {
         HomeActivity home = startApp();
         assertEquals(HomeActivity2.class.getName(), click(home, R.id.ll_videoMaker).getComponent().getClassName());
