@@ -73,6 +73,8 @@ public class AudioTrimActivity extends MainActivity {
     MediaPlayer mediaPlayer;
     File sourceFile;
     int pausePositionMs;
+    /** Whether onPause paused a playing player, which onResume then starts again. */
+    boolean wasPlaying;
     private AdView adView;
     private SongAdapter musicAdapter;
     private ArrayList<Song> musicList = new ArrayList<>();
@@ -117,6 +119,7 @@ public class AudioTrimActivity extends MainActivity {
                 songList.add(song);
             }
         }
+        cursor.close();
         return songList;
     }
 
@@ -173,7 +176,10 @@ public class AudioTrimActivity extends MainActivity {
         rangeSeekbar.T(durationMs);
 
         // A new player is created on every call and stored in the shared field that the lifecycle
-        // methods and the play/pause listener use.
+        // methods and the play/pause listener use. The previous dialog's player is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -190,6 +196,8 @@ public class AudioTrimActivity extends MainActivity {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not open this song", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         new AudioReadThread().start();
@@ -204,15 +212,22 @@ public class AudioTrimActivity extends MainActivity {
             @Override
             public void onClick(View v) {
                 playButtonSound();
+                // A song whose length is unknown has no range to map onto its bytes
+                if (durationMs == 0) {
+                    Toast.makeText(AudioTrimActivity.this, "Could not trim this song", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The selected time range is mapped proportionally onto byte offsets of the source file
                 long startOffset = scaleOffset(AudioTrimActivity.rangeStartMs, durationMs, sourceLength);
                 long dataLength = scaleOffset(AudioTrimActivity.rangeEndMs, durationMs, sourceLength) - startOffset;
+                BufferedInputStream inputStream = null;
+                BufferedOutputStream outputStream = null;
                 try {
                     String outputPath = getTempFilePath(displayName);
-                    BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(sourceFile));
+                    inputStream = new BufferedInputStream(new FileInputStream(sourceFile));
                     inputStream.skip(startOffset);
                     File outputFile = new File(outputPath);
-                    BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+                    outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
                     while (dataLength-- > 0) {
                         outputStream.write(inputStream.read());
                     }
@@ -228,8 +243,18 @@ public class AudioTrimActivity extends MainActivity {
                     finish();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(AudioTrimActivity.this, "Could not trim this song", Toast.LENGTH_SHORT).show();
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    Toast.makeText(AudioTrimActivity.this, "Could not trim this song", Toast.LENGTH_SHORT).show();
+                } finally {
+                    // Closed here too, so a failed copy leaves neither file open
+                    try {
+                        if (inputStream != null) inputStream.close();
+                        if (outputStream != null) outputStream.close();
+                    } catch (IOException e3) {
+                        e3.printStackTrace();
+                    }
                 }
             }
         });
@@ -335,13 +360,17 @@ public class AudioTrimActivity extends MainActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The position is saved only if the player was playing. onResume starts any existing
-        // player that is not playing, from this saved value.
+        // The position is saved only if the player was playing. onResume starts again only the
+        // player paused here, from this saved value.
+        wasPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             pausePositionMs = mediaPlayer.getCurrentPosition();
@@ -354,7 +383,7 @@ public class AudioTrimActivity extends MainActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (wasPlaying && mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.seekTo(pausePositionMs);
             mediaPlayer.start();
         }
@@ -439,6 +468,13 @@ public class AudioTrimActivity extends MainActivity {
             for (int i = 0; i < audioData.length; i++) {
                 try {
                     audioData[i] = inputStream.read();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

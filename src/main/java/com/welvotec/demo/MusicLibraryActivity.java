@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,9 +81,11 @@ public class MusicLibraryActivity extends MainActivity {
     private MediaPlayer mediaPlayer;
     /**
      * Milliseconds from getCurrentPosition, saved in onPause only when the player was playing.
-     * onResume seeks back to it, so it keeps its last value otherwise.
+     * onResume seeks back to it only then, so it keeps its last value otherwise.
      */
     private int playbackPosition;
+    /** Whether onPause paused a playing track, which onResume then starts again. */
+    private boolean wasPlaying;
 
     private MusicAdapter songAdapter;
     private ChipAdapter categoryAdapter;
@@ -101,6 +104,11 @@ public class MusicLibraryActivity extends MainActivity {
     private void loadAd2() {
 
         View adView1 = findViewById(R.id.adMobView);
+        // A refresh replaces the banner of the previous load rather than adding another.
+        if (this.adView != null) {
+            this.adView.destroy();
+            ((RelativeLayout) adView1).removeView(this.adView);
+        }
 
         this.adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -125,6 +133,7 @@ public class MusicLibraryActivity extends MainActivity {
         } else {
             llData.setVisibility(View.GONE);
             llNoInternet.setVisibility(View.VISIBLE);
+            swipetorefresh.setRefreshing(false);
         }
     }
 
@@ -191,6 +200,7 @@ public class MusicLibraryActivity extends MainActivity {
 
         // The position is taken after pausing, so onResume restarts exactly where playback
         // stopped.
+        wasPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             playbackPosition = mediaPlayer.getCurrentPosition();
@@ -207,7 +217,7 @@ public class MusicLibraryActivity extends MainActivity {
         if (adView != null)
             adView.resume();
 
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (wasPlaying && mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.seekTo(playbackPosition);
             mediaPlayer.start();
         }
@@ -269,6 +279,8 @@ public class MusicLibraryActivity extends MainActivity {
                 // two never play at once.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
+                }
+                if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
                 try {
@@ -341,6 +353,8 @@ public class MusicLibraryActivity extends MainActivity {
                                     copyFile(videoFile, dest);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(MusicLibraryActivity.this, "Could not use this song", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
 
                                 // The launching Intent is reused as the result, so its original
@@ -364,6 +378,8 @@ public class MusicLibraryActivity extends MainActivity {
                                 File videoFile = new File(downloadDir, name + ".mp3");
                                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                     mediaPlayer.stop();
+                                }
+                                if (mediaPlayer != null) {
                                     mediaPlayer.release();
                                 }
                                 try {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -19,10 +20,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.android.material.tabs.TabLayout;
@@ -32,12 +35,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -133,11 +138,28 @@ public class MusicTest extends AppTestBase {
         assertTrue(player.isPlaying());
         assertEquals(View.VISIBLE, row.findViewById(R.id.txt_use).getVisibility());
 
+        // The song plays to its end; a tap plays it again, the finished player released.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(player.isPlaying());
         row.performClick();
         assertTrue(ShadowDialog.getLatestDialog() == progress && !progress.isShowing());
         assertNotSame(player, lastPlayer());
-        assertTrue(songPlayer(song).isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        MediaPlayer again = songPlayer(song);
+        assertTrue(again.isPlaying());
 
+        // It ends too; a song downloaded next plays, the finished player released.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        chips.getChildAt(0).performClick();
+        waitFor("the first category", () -> songs.getChildCount() == 2);
+        songs.getChildAt(0).performClick();
+        waitFor("the download", () -> !progress.isShowing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(again).getState());
+        assertTrue(songPlayer(new File(song.getParentFile(), "tone1.mp3")).isPlaying());
+
+        chips.getChildAt(1).performClick();
+        waitFor("the second category", () -> songs.getChildCount() == 1);
+        row = songs.getChildAt(0);
         row.findViewById(R.id.txt_use).performClick();
         assertArrayEquals(served, resultUsedBySlideshow(show, library));
     }
@@ -150,18 +172,36 @@ public class MusicTest extends AppTestBase {
         assertEquals(0, ffmpeg.waitFor());
         DeviceMedia.songs.add(Map.of("_id", 1, "title", "Song", "_data", song.getPath(),
                 "_display_name", song.getName(), "duration", 40000));
+        // The media store may not know a song's length yet.
+        DeviceMedia.songs.add(Map.of("_id", 2, "title", "Song", "_data", song.getPath(),
+                "_display_name", "unknown.mp3", "duration", 0));
         SlideshowMakerActivity show = slideshowMusicTab();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40000, 0));
         show.findViewById(R.id.txt_local).performClick();
         AudioTrimActivity trim = next(show, AudioTrimActivity.class);
         RecyclerView list = trim.findViewById(R.id.rv_music);
-        waitFor("the device songs", () -> list.getChildCount() == 1);
+        waitFor("the device songs", () -> list.getChildCount() == 2);
         assertEquals("song.mp3", text(list.getChildAt(0), R.id.txt_name));
         assertEquals("00:40", text(list.getChildAt(0), R.id.txt_duration));
+
+        // A song of unknown length cannot be trimmed: a message, and the dialog stays.
+        list.getChildAt(1).performClick();
+        Dialog unknown = ShadowDialog.getLatestDialog();
+        MediaPlayer unknownPlayer = trim.mediaPlayer;
+        unknown.findViewById(R.id.buttonSelectSection).performClick();
+        assertEquals("Could not trim this song", ShadowToast.getTextOfLatestToast());
+        assertTrue(unknown.isShowing() && !trim.isFinishing());
+        unknown.cancel();
 
         list.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor("the trim dialog", () -> dialog.findViewById(R.id.rangeSeekbar).getWidth() > 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(unknownPlayer).getState());
+        assertTrue(trim.mediaPlayer.isPlaying());
+        // Leaving the app and coming back: what played plays on, what the user paused stays paused.
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(trim);
+        host.callActivityOnResume(trim);
         assertTrue(trim.mediaPlayer.isPlaying());
         // The 30 s window dragged to the song's end: 10 s to 40 s.
         View bar = dialog.findViewById(R.id.rangeSeekbar);
@@ -171,6 +211,9 @@ public class MusicTest extends AppTestBase {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), 10, 0));
         View playPause = dialog.findViewById(R.id.imageViewPlayPauseSelectSection);
         playPause.performClick();
+        assertFalse(trim.mediaPlayer.isPlaying());
+        host.callActivityOnPause(trim);
+        host.callActivityOnResume(trim);
         assertFalse(trim.mediaPlayer.isPlaying());
         playPause.performClick();
         assertTrue(trim.mediaPlayer.isPlaying());
@@ -199,5 +242,6 @@ public class MusicTest extends AppTestBase {
         RecyclerView songs = library.findViewById(R.id.rv_song);
         waitFor("the songs", () -> songs.getChildCount() == 2);
         assertEquals(View.GONE, library.findViewById(R.id.ll_no_internet).getVisibility());
+        assertEquals(1, ((ViewGroup) library.findViewById(R.id.adMobView)).getChildCount());
     }
 }

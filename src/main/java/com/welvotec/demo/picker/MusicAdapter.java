@@ -86,8 +86,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.Holder> {
     public void onBindViewHolder(final MusicAdapter.Holder holder, int position) {
         final MusicTrack track = this.tracks.get(categoryIndex).songs.get(position);
         holder.txtName.setText(track.title);
-        // With a null fileName the label's visibility is not touched here, so it keeps whatever
+        // The label is hidden first, so a row with a null fileName does not keep whatever
         // this view had before.
+        holder.txtUse.setVisibility(View.INVISIBLE);
         if (track.fileName != null) {
             // The "use" label is shown only for tracks already saved on the device
             File musicDir = new File(AppStorage.getRootPath() + "/" + AppConfig.MUSIC_FOLDER);
