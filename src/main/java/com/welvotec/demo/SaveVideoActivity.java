@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -179,6 +180,13 @@ public class SaveVideoActivity extends MainActivity implements ProgressListener 
 
     @Override
     public void onComplete(String path) {
+        // A failed run reports no path: the user is told and leaves this screen.
+        if (path == null) {
+            exportManager.resetState();
+            Toast.makeText(this, "Video export failed", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         savedVideoPath = path;
         openResultScreen();
 

@@ -164,6 +164,7 @@ public class SlideshowMakerActivity extends MainActivity {
             public void onPrepared(MediaPlayer player) {
                 this.holder.duration = player.getDuration();
                 player.stop();
+                player.release();
             }
         }
 
@@ -195,15 +196,19 @@ public class SlideshowMakerActivity extends MainActivity {
                     InputStream in = SlideshowMakerActivity.this.getResources().openRawResource(layout.getRawRes());
 
                     FileOutputStream out = new FileOutputStream(audio);
-
-                    byte[] buff = new byte[1024];
-                    while (true) {
-                        int read = in.read(buff);
-                        // read returns -1 at end of stream; any value <= 0 ends the copy.
-                        if (read <= 0) {
-                            break;
+                    try {
+                        byte[] buff = new byte[1024];
+                        while (true) {
+                            int read = in.read(buff);
+                            // read returns -1 at end of stream; any value <= 0 ends the copy.
+                            if (read <= 0) {
+                                break;
+                            }
+                            out.write(buff, 0, read);
                         }
-                        out.write(buff, 0, read);
+                    } finally {
+                        out.close();
+                        in.close();
                     }
                     // Cleared only after a full copy, so a failed copy is deleted and redone on
                     // the next run.
@@ -212,12 +217,13 @@ public class SlideshowMakerActivity extends MainActivity {
                 final Song ac = new Song();
                 ac.path = audio.getAbsolutePath();
                 SlideshowMakerActivity.this.themeData.setBackground(ac);
-                SlideshowMakerActivity.this.mediaPlayer = new MediaPlayer();
-                SlideshowMakerActivity.this.mediaPlayer.setDataSource(audio.getAbsolutePath());
-                SlideshowMakerActivity.this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                SlideshowMakerActivity.this.mediaPlayer.setVolume(25, 25);
-                SlideshowMakerActivity.this.mediaPlayer.setOnPreparedListener(new DurationListener(ac));
-                SlideshowMakerActivity.this.mediaPlayer.prepare();
+                // Only reads the song's length; the UI thread's player is built by loadAudioPlayer.
+                MediaPlayer probe = new MediaPlayer();
+                probe.setDataSource(audio.getAbsolutePath());
+                probe.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                probe.setVolume(25, 25);
+                probe.setOnPreparedListener(new DurationListener(ac));
+                probe.prepare();
 
             } catch (Exception e) {
                 Log.d("HDEJTBV", "run: " + e);
@@ -263,6 +269,8 @@ public class SlideshowMakerActivity extends MainActivity {
         public void resume() {
             this.paused = false;
             SlideshowMakerActivity.this.resumeMusic();
+            // A tick still pending is dropped, so only one chain of ticks runs.
+            SlideshowMakerActivity.this.handler.removeCallbacks(SlideshowMakerActivity.this.playbackTask);
             SlideshowMakerActivity.this.handler.postDelayed(SlideshowMakerActivity.this.playbackTask, Math.round(SlideshowMakerActivity.this.secondsPerImage * 50.0f));
             AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
             anim.setDuration(500);
@@ -489,10 +497,14 @@ public class SlideshowMakerActivity extends MainActivity {
     /**
      * Replaces mediaPlayer with a looping player for the background song; with no song the field
      * is left as it was.
+     * The player it replaces is released.
      */
     private void loadAudioPlayer() {
         Song song = themeData.getBackground();
         if (song != null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, Uri.parse(song.path));
             mediaPlayer.setLooping(true);
         }

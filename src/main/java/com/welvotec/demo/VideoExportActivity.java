@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class VideoExportActivity extends AppCompatActivity {
     ImageView imgView;
 
     private int lastFrame;
-    private List<Bitmap> frames = new ArrayList<>();
+    private List<String> frames = new ArrayList<>();
     /**
      * This is incremented before the first file name is built, so the first capture is saved as
      * test-2.png.
@@ -92,9 +93,7 @@ public class VideoExportActivity extends AppCompatActivity {
                     frameCounter++;
                     imgView.setImageBitmap(bmp);
 
-                    // Every bitmap stays in memory until saveFrames() runs, so memory use grows
-                    // with animation length.
-                    frames.add(bmp);
+                    // The bitmap is not kept: its saved file is listed in frames once written.
 
                     ContextWrapper cw = new ContextWrapper(getApplicationContext());
                     File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
@@ -153,19 +152,25 @@ public class VideoExportActivity extends AppCompatActivity {
                 ContextWrapper cw = new ContextWrapper(getApplicationContext());
                 final File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
 
-                // The input pattern matches the test-N.png names written by SaveBitmapTask. The
-                // output name comes from Date.toString(), so it contains spaces and colons.
-                int rc = FFmpeg.execute(new String[]{"-i", directory.getAbsolutePath() + "/test-%1d.png", "-c:v", "libx264", "-vf", "fps=30", "-pix_fmt", "yuv420p", directory.getAbsolutePath() + "/" + new Date() + ".mp4"});
+                // Encoded on a worker thread, so the screen stays responsive.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The input pattern matches the test-N.png names written by SaveBitmapTask. The
+                        // output name comes from Date.toString(), so it contains spaces and colons.
+                        int rc = FFmpeg.execute(new String[]{"-i", directory.getAbsolutePath() + "/test-%1d.png", "-c:v", "libx264", "-vf", "fps=30", "-pix_fmt", "yuv420p", directory.getAbsolutePath() + "/" + new Date() + ".mp4"});
 
-                // Only 0 and 255 are logged as distinct outcomes. Every other code falls into the
-                // last branch.
-                if (rc == 0) {
-                    Log.d("DemoActivity", "createVideo: Success");
-                } else if (rc == 255) {
-                    Log.d("DemoActivity", "createVideo: Cancel");
-                } else {
-                    Log.d("DemoActivity", "createVideo: Run");
-                }
+                        // Only 0 and 255 are logged as distinct outcomes. Every other code falls into the
+                        // last branch.
+                        if (rc == 0) {
+                            Log.d("DemoActivity", "createVideo: Success");
+                        } else if (rc == 255) {
+                            Log.d("DemoActivity", "createVideo: Cancel");
+                        } else {
+                            Log.d("DemoActivity", "createVideo: Run");
+                        }
+                    }
+                }).start();
                 break;
         }
     }
@@ -202,17 +207,30 @@ public class VideoExportActivity extends AppCompatActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
 
-            // Returns the path even when writing failed. Errors are only printed.
+            // Returns the path once written; a failed write returns null.
             return path;
         }
 
         @Override
         protected void onPostExecute(String s) {
+            if (s != null) {
+                frames.add(s);
+            }
             Log.i("DemoActivity", "onAnimationEnd: converting... " + (s));
         }
     }
@@ -223,9 +241,10 @@ public class VideoExportActivity extends AppCompatActivity {
      */
     public void saveFrames() throws IOException {
         Integer counter = 0;
-        for (Bitmap bitmap : frames) {
+        for (String frame : frames) {
             counter++;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            Bitmap bitmap = BitmapFactory.decodeFile(frame);
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 
@@ -234,9 +253,11 @@ public class VideoExportActivity extends AppCompatActivity {
             File mypath = new File(directory.getAbsolutePath() + File.separator + System.currentTimeMillis() + "testimage.png");
             mypath.createNewFile();
             BufferedOutputStream bos2 = new BufferedOutputStream(new FileOutputStream(mypath));
-            bos2.write(bos.toByteArray());
-
-            bos2.close();
+            try {
+                bos2.write(bos.toByteArray());
+            } finally {
+                bos2.close();
+            }
 
             Log.i("DemoActivity", "onAnimationEnd: converting... " + counter + "of " + String.valueOf(animationView.getMaxFrame()) + mypath.getAbsolutePath());
 

@@ -98,6 +98,8 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
                     }
                 });
                 int rc = FFmpeg.execute(command);
+                // Cleared once the run ends, so the global callback no longer holds this screen.
+                Config.enableStatisticsCallback(null);
                 // Only on success are the temporary video, the project folder and saveDir removed.
                 // Any other code leaves them in place.
                 if (rc == 0) {

@@ -12,6 +12,7 @@ import com.blize.statusmaker.lyricalvideomaker.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,9 @@ public class LottieCaptureTest extends AppTestBase {
 
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btn_video).performClick();
+        // The screen is free again before the encoder has written anything.
+        assertEquals(0, dir.list((d, name) -> name.endsWith(".mp4")).length);
+        waitFor("video", () -> ShadowLog.getLogsForTag("DemoActivity").stream().anyMatch(l -> l.msg.startsWith("createVideo")));
         File[] videos = dir.listFiles((d, name) -> name.endsWith(".mp4"));
         assertEquals(1, videos.length);
         assertBlue(TemplateVideoTest.centreOfFirstFrame(videos[0]));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.android.material.tabs.TabLayout;
+import com.welvotec.demo.fragments.ModeSelectFragment;
 import com.welvotec.demo.grid.ThemeService;
 import com.welvotec.demo.lyrical.AppStorage;
 import com.welvotec.demo.lyrical.LyricalService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,6 +60,13 @@ public class SlideshowTest extends AppTestBase {
         assertColour(BLUE, BitmapFactory.decodeFile(app.paths.get(0)).getPixel(320, 320));
         assertColour(YELLOW, BitmapFactory.decodeFile(app.paths.get(59)).getPixel(320, 320));
         previewPlays(show);
+        // A tick every 4 s / 30 = 200 ms, though opening the screen resumes playback twice.
+        android.widget.SeekBar seekbar = show.findViewById(R.id.seekbar);
+        int at = seekbar.getProgress();
+        for (int ms = 0; ms < 400; ms += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(at + 2, seekbar.getProgress());
         assertEquals(new File(AppStorage.audioDir, "temp.mp3").getPath(), app.getBackground().path);
         assertEquals(show.getResources().openRawResource(R.raw._1).readAllBytes().length, new File(app.getBackground().path).length());
 
@@ -110,6 +120,7 @@ public class SlideshowTest extends AppTestBase {
         assertColour(BLUE, mid.getPixel(100, 40));
 
         RecyclerView themes = show.findViewById(R.id.RcView_Themes);
+        assertEquals("VERTICAL_RECT", ((TextView) holder(themes, 1).findViewById(R.id.themeName)).getText().toString());
         holder(themes, 1).findViewById(R.id.clickableView).performClick();
         assertEquals(View.VISIBLE, show.llFileLoader.getVisibility());
         assertEquals("VERTICAL_RECT", app.loadThemeName());
@@ -121,6 +132,22 @@ public class SlideshowTest extends AppTestBase {
         assertColour(GREEN, mid.getPixel(100, 40));
         previewPlays(show);
         assertEquals(View.GONE, show.llFileLoader.getVisibility());
+
+        // The music tab's tap sound goes with its page.
+        tab(show, 3);
+        MediaPlayer tap = show.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ModeSelectFragment).map(f -> ((ModeSelectFragment) f).tapSound).findFirst().get();
+        tab(show, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tap).getState());
+
+        // Without its music the video cannot be made: the user is told so.
+        assertTrue(new File(app.getBackground().path).delete());
+        show.findViewById(R.id.txt_next).performClick();
+        SaveVideoActivity save = next(show, SaveVideoActivity.class);
+        runService(LyricalService.class);
+        tick("failure", save::isFinishing);
+        assertEquals("Video export failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(save).peekNextStartedActivity());
     }
 
     @Test

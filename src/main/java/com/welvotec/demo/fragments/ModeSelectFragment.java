@@ -88,6 +88,8 @@ public class ModeSelectFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // onCreateView builds a new tap sound for the next view.
+        tapSound.release();
     }
 
 }

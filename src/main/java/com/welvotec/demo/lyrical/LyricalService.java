@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -153,6 +154,7 @@ public class LyricalService extends IntentService {
         // transparent one-frame image stands in. The picked music is the audio input.
         String[] command = {"-r", String.valueOf(30.0f / this.session.getMaxScale()), "-f", "concat", "-safe", "0", "-i", file.getAbsolutePath(), "-f", AppStorage.overlayFile.exists() ? "image2" : "lavfi", "-i", AppStorage.overlayFile.exists() ? AppStorage.overlayFile.getAbsolutePath() : "color=c=black@0:s=2x2:d=0.1,format=rgba", "-i", this.session.getBackground().path, "-filter_complex", "overlay= 0:0", "-strict", "experimental", "-r", String.valueOf(30.0f / this.session.getMaxScale()), "-t", String.valueOf(this.duration), "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", "-ac", "2", absolutePath};
         System.gc();
+        int returnCode = 1;
         try {
             Config.enableStatisticsCallback(new StatisticsCallback() {
                 @Override
@@ -160,7 +162,8 @@ public class LyricalService extends IntentService {
                     new Handler(Looper.getMainLooper()).post(new ProgressUpdater((int) (statistics.e() / 10.0f / duration)));
                 }
             });
-            int returnCode = FFmpeg.execute(command);
+            returnCode = FFmpeg.execute(command);
+            Config.enableStatisticsCallback(null);
             Log.d("LyricalService", returnCode == 0 ? "createVideo: Success" : returnCode == 255 ? "createVideo: Cancel" : "createVideo: Run");
             Process process = null;
             while (!FfmpegControl.isProcessCompleted(process)) {
@@ -185,13 +188,17 @@ public class LyricalService extends IntentService {
             contentValues.put("mime_type", "video/mp4");
             contentValues.put("artist", string);
             contentValues.put("duration", Float.valueOf(this.duration * 1000.0f));
+            if (returnCode == 0) {
+                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The completion post is created before cleanup, so the output path is saved in
         // lastOutputPath before the work files are deleted.
+        // A failed run reports no path.
         this.session.clearAll();
-        new Handler(Looper.getMainLooper()).post(new CompletionNotifier(absolutePath));
+        new Handler(Looper.getMainLooper()).post(new CompletionNotifier(returnCode == 0 ? absolutePath : null));
         AppStorage.cleanUp();
         AppStorage.overlayFile.delete();
         stopSelf();

@@ -87,11 +87,14 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 								Bitmap scaledFrame = BitmapUtils.centerCrop(bitmapFrame_, DemoApplication.frameWidth, DemoApplication.frameHeight);
 								AppStorage.workDirectory.mkdirs();
 								FileOutputStream out = new FileOutputStream(AppStorage.overlayFile);
-								// PNG is lossless, so the quality value of 100 has no effect, and
-								// the alpha channel is kept.
-								scaledFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
-								out.flush();
-								out.close();
+								try {
+									// PNG is lossless, so the quality value of 100 has no effect, and
+									// the alpha channel is kept.
+									scaledFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
+									out.flush();
+								} finally {
+									out.close();
+								}
 								// The scaled bitmap is recycled only after it has been written and
 								// the stream closed.
 								scaledFrame.recycle();
