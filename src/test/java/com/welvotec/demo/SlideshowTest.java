@@ -120,7 +120,7 @@ public class SlideshowTest extends AppTestBase {
         assertColour(BLUE, mid.getPixel(100, 40));
 
         RecyclerView themes = show.findViewById(R.id.RcView_Themes);
-        assertEquals("VERTICAL_RECT", ((TextView) holder(themes, 1).findViewById(R.id.themeName)).getText().toString());
+        assertEquals("Vertical rect", ((TextView) holder(themes, 1).findViewById(R.id.themeName)).getText().toString());
         holder(themes, 1).findViewById(R.id.clickableView).performClick();
         assertEquals(View.VISIBLE, show.llFileLoader.getVisibility());
         assertEquals("VERTICAL_RECT", app.loadThemeName());

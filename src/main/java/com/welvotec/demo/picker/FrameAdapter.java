@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,8 +80,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 							AppStorage.deleteFile(AppStorage.overlayFile);
 							// Scale the frame to the video size and save it as PNG
 							try {
-								// Any exception from decoding, scaling or writing is caught and
-								// ignored.
+								// Any exception from decoding, scaling or writing is caught; the
+								// part written is deleted and the user told.
 								Bitmap bitmapFrame_ = BitmapFactory.decodeResource(activity.getResources(), frameId);
 								// Fitted to DemoApplication.frameWidth x frameHeight so that the
 								// saved frame matches the video size.
@@ -100,7 +101,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 								scaledFrame.recycle();
 								System.gc();
 							} catch (Exception e) {
-
+								AppStorage.deleteFile(AppStorage.overlayFile);
+								Toast.makeText(activity, "Could not apply this frame", Toast.LENGTH_SHORT).show();
 							}
 
 						} else {

@@ -64,7 +64,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeHolder>
 	public void onBindViewHolder(final ThemeHolder holder, final int position) {
 		final TransitionType transition = themes.get(position);
 		Glide.with(prefs).load(transition.getIconRes()).into(holder.thumbnail);
-		holder.themeName.setText(transition.name());
+		holder.themeName.setText(transition.title);
 		holder.themeName.setSelected(true);
 		holder.clickableArea.setOnClickListener(new View.OnClickListener() {
 			@Override

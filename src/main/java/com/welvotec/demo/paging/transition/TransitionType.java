@@ -604,6 +604,10 @@ public enum TransitionType {
      */
     public abstract int getRawRes();
 
+    /** The name that the theme list shows. */
+    public final String title;
+
     TransitionType(String name) {
+        this.title = name;
     }
 }
