@@ -162,6 +162,9 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
         downloadRequest.E(new d.c.e_2() {
             @Override
             public void a(d.c.i_2 progress) {
+                // Without a content length the total is unknown and no percentage can be shown.
+                if (progress.l <= 0)
+                    return;
                 int tempProgress = (int) (progress.k * 100 / progress.l);
 
                 txtProgress.setText(tempProgress + "%");
@@ -188,7 +191,11 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
 
                 } catch (IOException e) {
                     e.printStackTrace();
-
+                    // A broken archive is dropped, so the template is downloaded again.
+                    yourAppDir.delete();
+                    ll_usenow.setVisibility(View.GONE);
+                    ll_downloadnow.setVisibility(View.VISIBLE);
+                    return;
                 }
                 helper.saveVideo(videoItem);
             }
@@ -224,7 +231,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
             txtView.setText(formatCount(Integer.parseInt(videoInfo.videoViews)));
 
             try {
-                mediaUri = new URI(videoInfo.previewVideo.replaceAll(" ", "%20"));
+                mediaUri = new URI(null, null, videoInfo.previewVideo, null);
                 streamUri =new URI( AppConfig.baseVideoPreview + mediaUri);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -287,7 +294,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     private String formatCount(int count) {
         String value;
         int temp = count/1000;
-        if (Math.abs(temp) > 1) {
+        if (Math.abs(temp) >= 1) {
             value = String.valueOf(temp) + "k";
         } else {
             value = String.valueOf(count);

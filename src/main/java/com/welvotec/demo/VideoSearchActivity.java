@@ -203,8 +203,8 @@ public class VideoSearchActivity extends MainActivity {
                 }
 
                 // Fetches the next page only when idle, scrolled to the end of the loaded items,
-                // and the page counter is within the last reported total.
-                if (!loading && (visibleItemCount+firstVisiblePosition) >= totalItemCount && currentPage <= totalPages) {
+                // and the page counter is below the last reported total.
+                if (!loading && (visibleItemCount+firstVisiblePosition) >= totalItemCount && currentPage < totalPages) {
 
                     if (isConnected()) {
                         llLoder.setVisibility(View.VISIBLE);
@@ -254,6 +254,8 @@ public class VideoSearchActivity extends MainActivity {
                                         // hide the loader, so scrolling can request again after a
                                         // failure.
                                         loading = false;
+                                        // The failed page is asked for again on the next scroll.
+                                        currentPage--;
                                         llLoder.setVisibility(View.GONE);
                                         Log.e("HDECAZX", "onFailure: " + e.getMessage());
                                     }
@@ -343,8 +345,10 @@ public class VideoSearchActivity extends MainActivity {
                         searchVideos(searchQuery);
                     } else
                         swipetorefresh.setRefreshing(false);
-                } else
+                } else {
+                    swipetorefresh.setRefreshing(false);
                     Toast.makeText(VideoSearchActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -19,19 +19,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.jzvd.JZVideoPlayer;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.welvotec.demo.lyrics.AppConfig;
 import com.welvotec.demo.lyrics.LyricsRepository;
 import com.welvotec.demo.response.video.VideoItem;
 
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BrowseTest extends AppTestBase {
 
@@ -92,6 +99,39 @@ public class BrowseTest extends AppTestBase {
         Intent player = shadowOf(browser).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("201", new Gson().fromJson(player.getStringExtra("videoInfo"), VideoItem.class).videoId);
+    }
+
+    @Test
+    public void emptyCategoriesAndFailedPageRecover() throws Exception {
+        HomeActivity home = startApp();
+        // The stand-in server's answers, but the first request ending in a key of once gets its
+        // value: a body, or a server error for "".
+        String stub = AppConfig.baseUrl;
+        Map<String, String> once = new ConcurrentHashMap<>(Map.of("categories", "{\"status\":true,\"data\":[]}"));
+        HttpServer api = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        api.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString().substring(1);
+            String key = once.keySet().stream().filter(path::endsWith).findFirst().orElse(null);
+            byte[] body = key != null ? once.remove(key).getBytes() : new URL(stub + path).openStream().readAllBytes();
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 500, body.length > 0 ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        api.start();
+        AppConfig.baseUrl = "http://127.0.0.1:" + api.getAddress().getPort() + "/";
+        View empty = page(openBrowser(home), 1);
+        waitFor("no category", () -> !((SwipeRefreshLayout) empty.findViewById(R.id.swipetorefresh)).isRefreshing());
+        assertEquals(View.GONE, empty.findViewById(R.id.ll_preview).getVisibility());
+
+        once.put("page=2", "");
+        View page = page(openBrowser(home), 1);
+        RecyclerView grid = page.findViewById(R.id.rv_video);
+        waitFor("failed page", () -> once.isEmpty() && page.findViewById(R.id.ll_loder).getVisibility() == View.GONE);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 100);
+        grid.scrollBy(0, 50);
+        waitFor("failed page asked again", () -> texts(grid, R.id.txtName).size() == 3);
+        api.stop(0);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class LyricsRepository {
                 videoItem.thumbImage = c.getString(c.getColumnIndex("videoThumbnail"));
                 videoItem.videoViews = c.getString(c.getColumnIndex("videoView"));
                 videoItem.videoDownloads = c.getString(c.getColumnIndex("videoUsed"));
-                videoItem.videoViews = c.getString(c.getColumnIndex("videoShare"));
+                c.getString(c.getColumnIndex("videoShare"));
 
                 c.getString(c.getColumnIndex("videoDate"));
                 videoItem.zipFile = c.getString(c.getColumnIndex("videoZip"));
@@ -72,6 +72,7 @@ public class LyricsRepository {
 
             } while (c.moveToNext());
         }
+        c.close();
         database.close();
 
         return videoItemList;
@@ -96,7 +97,7 @@ public class LyricsRepository {
                 videoItem.thumbImage = c.getString(c.getColumnIndex("videoThumbnail"));
                 videoItem.videoViews = c.getString(c.getColumnIndex("videoView"));
                 videoItem.videoDownloads = c.getString(c.getColumnIndex("videoUsed"));
-                videoItem.videoViews = c.getString(c.getColumnIndex("videoShare"));
+                c.getString(c.getColumnIndex("videoShare"));
                 c.getString(c.getColumnIndex("videoDate"));
 
                 videoItem.zipFile = c.getString(c.getColumnIndex("videoZip"));
@@ -107,6 +108,7 @@ public class LyricsRepository {
                 videoItemList.add(videoItem);
             } while (c.moveToNext());
         }
+        c.close();
         database.close();
         return videoItemList;
     }

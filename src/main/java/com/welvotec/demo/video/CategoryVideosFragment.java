@@ -201,7 +201,7 @@ public class CategoryVideosFragment extends MenuFragment {
                     // With page 1 and totalPages 3, the next request asks for page 2. page is
                     // incremented before the request is sent.
                     if ((firstVisibleItem + scrollOffset) >= visibleItemCount) {
-                        if (page <= totalPages) {
+                        if (page < totalPages) {
 
                             if (isConnected()) {
                                 llLoder.setVisibility(View.VISIBLE);
@@ -241,6 +241,8 @@ public class CategoryVideosFragment extends MenuFragment {
                                             @Override
                                             public void onError(Throwable e) {
                                                 swipetorefresh.setRefreshing(false);
+                                                // The failed page is asked for again on the next scroll.
+                                                page -= 1;
                                                 isLoading = false;
                                                 llLoder.setVisibility(View.GONE);
                                                 Log.e("JHRTYND", "onFailure: " + e.getMessage());
@@ -272,6 +274,7 @@ public class CategoryVideosFragment extends MenuFragment {
                     page = 1;
                     loadVideos(categoryId);
                 } else {
+                    swipetorefresh.setRefreshing(false);
                     Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -308,6 +311,12 @@ public class CategoryVideosFragment extends MenuFragment {
                 .subscribe(new Observer<CategoryResponse>() {
                     @Override
                     public void onComplete() {
+                        // A failed or empty answer leaves no category to load.
+                        if (categories.isEmpty()) {
+                            llPreview.setVisibility(View.GONE);
+                            swipetorefresh.setRefreshing(false);
+                            return;
+                        }
                         categoryAdapter.notifyItemChanged(0);
                         llPreview.setVisibility(View.GONE);
                         loadVideos(categories.get(0).categoryId);
@@ -319,7 +328,8 @@ public class CategoryVideosFragment extends MenuFragment {
                         if (categoryResponse != null && categoryResponse.status) {
                             categories.clear();
                             categories.addAll(categoryResponse.data);
-                            categories.get(0).selected = true;
+                            if (!categories.isEmpty())
+                                categories.get(0).selected = true;
                         }
                     }
 

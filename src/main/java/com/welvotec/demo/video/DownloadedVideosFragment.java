@@ -168,6 +168,9 @@ public class DownloadedVideosFragment extends MenuFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // A pager may call this before onCreateView; onResume loads the list then.
+        if (dbHelper == null)
+            return;
 
         // Only a call that makes the fragment visible reloads the list. A call that hides it
         // leaves the list unchanged.
