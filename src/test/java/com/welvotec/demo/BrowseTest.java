@@ -131,6 +131,7 @@ public class BrowseTest extends AppTestBase {
         grid.layout(0, 0, 1080, 100);
         grid.scrollBy(0, 50);
         waitFor("failed page asked again", () -> texts(grid, R.id.txtName).size() == 3);
+        AppConfig.baseUrl = stub;
         api.stop(0);
     }
 
