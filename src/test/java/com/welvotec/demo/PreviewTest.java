@@ -86,6 +86,24 @@ public class PreviewTest extends AppTestBase {
         assertFalse(AppConfig.isPhotoVideo);
     }
 
+    @Test
+    public void brokenArchiveIsOfferedForDownloadAgain() {
+        VideoPlayerActivity player = openLovelyDay();
+        String zips = AppConfig.baseZipUrl;
+        // The archive's address answers with the category list: a download that is no zip.
+        AppConfig.baseZipUrl = AppConfig.baseUrl + "categories?";
+        try {
+            tap(player.findViewById(R.id.ll_downloadnow));
+            waitFor("download", () -> "100%".equals(text(player, R.id.txt_progress))
+                    && player.findViewById(R.id.txt_progress).getVisibility() == View.GONE);
+        } finally {
+            AppConfig.baseZipUrl = zips;
+        }
+        assertEquals(View.GONE, player.findViewById(R.id.ll_usenow).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.ll_downloadnow).getVisibility());
+        assertTrue(new LyricsRepository(player).open().getAllVideos().isEmpty());
+    }
+
     /** Opens the report dialog, fills it in and submits it. */
     private static Dialog report(VideoPlayerActivity player, String email) {
         tap(player.findViewById(R.id.img_report));
