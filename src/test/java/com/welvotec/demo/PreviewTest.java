@@ -41,12 +41,12 @@ import stubserver.StubServer;
 
 public class PreviewTest extends AppTestBase {
 
-    /** From the app's start to the player of the second card ("Lovely Day"). */
-    private static VideoPlayerActivity openLovelyDay() {
+    /** From the app's start to the player of a card (0: "Love Story", 1: "Lovely Day"). */
+    private static VideoPlayerActivity openCard(int card) {
         HomeActivity2 browser = BrowseTest.openBrowser(startApp());
         RecyclerView grid = BrowseTest.page(browser, 1).findViewById(R.id.rv_video);
         waitFor("videos", () -> texts(grid, R.id.txtName).size() == 3);
-        grid.getChildAt(1).performClick();
+        grid.getChildAt(card).performClick();
         return next(browser, VideoPlayerActivity.class);
     }
 
@@ -54,7 +54,7 @@ public class PreviewTest extends AppTestBase {
     public void previewDownloadAndUseNow() {
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(3000, 0) : null);
-        VideoPlayerActivity player = openLovelyDay();
+        VideoPlayerActivity player = openCard(1);
         assertEquals("Lovely Day", text(player, R.id.txt_title));
         assertEquals("By Stub Studio", text(player, R.id.txt_uploadBy));
         assertEquals("870", text(player, R.id.txt_view));
@@ -87,8 +87,9 @@ public class PreviewTest extends AppTestBase {
     }
 
     @Test
-    public void brokenArchiveIsOfferedForDownloadAgain() {
-        VideoPlayerActivity player = openLovelyDay();
+    public void thousandsShortenedAndBrokenArchiveOfferedAgain() {
+        VideoPlayerActivity player = openCard(0);
+        assertEquals("1k", text(player, R.id.txt_view));
         String zips = AppConfig.baseZipUrl;
         // The archive's address answers with the category list: a download that is no zip.
         AppConfig.baseZipUrl = AppConfig.baseUrl + "categories?";
@@ -119,7 +120,7 @@ public class PreviewTest extends AppTestBase {
     @Test
     public void reportReachesServer() {
         int before = StubServer.reports().size();
-        Dialog dialog = report(openLovelyDay(), "user@example.com");
+        Dialog dialog = report(openCard(1), "user@example.com");
         waitFor("report", () -> !dialog.isShowing());
         assertEquals(before + 1, StubServer.reports().size());
         assertEquals(Map.of("type", "Inappropriate", "description", "Not my song", "email", "user@example.com", "videoId", "102"),
@@ -130,7 +131,7 @@ public class PreviewTest extends AppTestBase {
     @Test
     public void invalidEmailIsRefused() {
         int before = StubServer.reports().size();
-        Dialog dialog = report(openLovelyDay(), "user-at-example");
+        Dialog dialog = report(openCard(1), "user-at-example");
         assertEquals("Invalid Email", String.valueOf(((EditText) dialog.findViewById(R.id.et_email)).getError()));
         assertTrue(dialog.isShowing() && dialog == ShadowDialog.getLatestDialog());
         assertEquals(before, StubServer.reports().size());
