@@ -371,7 +371,7 @@ public class AudioTrimActivity extends MainActivity {
         // The position is saved only if the player was playing. onResume starts again only the
         // player paused here, from this saved value.
         wasPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (wasPlaying) {
             mediaPlayer.pause();
             pausePositionMs = mediaPlayer.getCurrentPosition();
         }

@@ -201,7 +201,7 @@ public class MusicLibraryActivity extends MainActivity {
         // The position is taken after pausing, so onResume restarts exactly where playback
         // stopped.
         wasPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (wasPlaying) {
             mediaPlayer.pause();
             playbackPosition = mediaPlayer.getCurrentPosition();
         }
