@@ -83,7 +83,7 @@ public class FavoriteDetailActivity extends MainActivity {
                 AppConfig.videoWidth = videoInfo.videoWidth;
                 AppConfig.videoHeight = videoInfo.videoHeight;
                 AppConfig.isPhotoVideo = false;
-                Intent intent = new Intent(FavoriteDetailActivity.this, YUUFGZCCASW.class);
+                Intent intent = new Intent(FavoriteDetailActivity.this, ImagePickerActivity.class);
                 intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(videoInfo));
                 startActivity(intent);
                 // Finishing here means back from the picker does not return to this screen.

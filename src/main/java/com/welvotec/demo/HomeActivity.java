@@ -412,7 +412,7 @@ public class HomeActivity extends MainActivity {
             case 2: {
                 sessionStore.items.clear();
                 AppConfig.isPhotoVideo = true;
-                i = new Intent(this, YUUFGZCCASW.class);
+                i = new Intent(this, ImagePickerActivity.class);
                 break;
             }
             default:

@@ -200,7 +200,7 @@ public class HomeActivity2 extends MainActivity{
                 // The picker starts from an empty selection.
                 templateManager.items.clear();
                 AppConfig.isPhotoVideo = true;
-                startActivity(new Intent(HomeActivity2.this, YUUFGZCCASW.class));
+                startActivity(new Intent(HomeActivity2.this, ImagePickerActivity.class));
                 break;
             case R.id.img_search:
                 // The same search as the keyboard's search action.

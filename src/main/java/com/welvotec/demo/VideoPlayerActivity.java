@@ -503,7 +503,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 String zipFileTittle = videoInfo.zipFile;
                 AppConfig.projectName = zipFileTittle .substring(0, zipFileTittle .lastIndexOf("."));
                 AppConfig.isPhotoVideo = false;
-                Intent intent = new Intent(this, YUUFGZCCASW.class);
+                Intent intent = new Intent(this, ImagePickerActivity.class);
                 intent.putExtra("videoInfo", new com.google.gson.Gson().toJson(videoInfo));
                 startActivity(intent);
                 finish();

@@ -206,7 +206,7 @@ public class BrowseTest extends AppTestBase {
         AppConfig.isPhotoVideo = true;
         again.findViewById(R.id.ll_addpic).performClick();
         Intent picker = shadowOf(again).getNextStartedActivity();
-        assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("101", new Gson().fromJson(picker.getStringExtra("videoInfo"), VideoItem.class).videoId);
         assertFalse(AppConfig.isPhotoVideo);
         assertEquals("template1", AppConfig.projectName);

@@ -58,7 +58,7 @@ public class HomeTest extends AppTestBase {
         HomeActivity home = startApp();
         assertEquals(HomeActivity2.class.getName(), click(home, R.id.ll_videoMaker).getComponent().getClassName());
         assertEquals(MyCreationActivity.class.getName(), click(home, R.id.ll_creation).getComponent().getClassName());
-        assertEquals(YUUFGZCCASW.class.getName(), click(home, R.id.ll_photoVideo).getComponent().getClassName());
+        assertEquals(ImagePickerActivity.class.getName(), click(home, R.id.ll_photoVideo).getComponent().getClassName());
         assertTrue(AppConfig.isPhotoVideo);
         assertEquals(FeedbackActivity.class.getName(), click(home, R.id.ll_feedback).getComponent().getClassName());
         Intent rate = click(home, R.id.ll_rate);

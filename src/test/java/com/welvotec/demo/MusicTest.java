@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J8, J9: the slideshow's Music tab, the online library and the device songs' trimmer. */
+/** The slideshow's Music tab, the online library and the device songs' trimmer. */
 public class MusicTest extends AppTestBase {
     private static final List<MediaPlayer> players = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public class MusicTest extends AppTestBase {
         }
         HomeActivity home = startApp();
         home.findViewById(R.id.ll_photoVideo).performClick();
-        YUUFGZCCASW picker = next(home, YUUFGZCCASW.class);
+        ImagePickerActivity picker = next(home, ImagePickerActivity.class);
         RecyclerView photos = picker.findViewById(R.id.rv_photo);
         waitFor("the pictures", () -> photos.getChildCount() == 2
                 && ((ImageView) photos.getChildAt(1).findViewById(R.id.img_photo)).getDrawable() != null);

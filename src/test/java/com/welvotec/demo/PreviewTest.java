@@ -78,7 +78,7 @@ public class PreviewTest extends AppTestBase {
         AppConfig.isPhotoVideo = true;
         tap(again.findViewById(R.id.ll_usenow));
         Intent picker = shadowOf(again).getNextStartedActivity();
-        assertEquals(YUUFGZCCASW.class.getName(), picker.getComponent().getClassName());
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("102", new Gson().fromJson(picker.getStringExtra("videoInfo"), VideoItem.class).videoId);
         assertEquals("template2", AppConfig.projectName);
         assertEquals("Lovely Day", AppConfig.selectedVideoTitle);

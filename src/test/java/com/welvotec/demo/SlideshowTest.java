@@ -32,13 +32,13 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J7: home → picker in photo mode → slideshow editor → export → share screen. */
+/** Home → picker in photo mode → slideshow editor → export → share screen. */
 public class SlideshowTest extends AppTestBase {
     static final int BLUE = Color.BLUE, GREEN = Color.GREEN, YELLOW = Color.YELLOW;
 
     @Test
     public void pickedPicturesBecomeVideoWithFrameTimeAndMusic() throws Exception {
-        YUUFGZCCASW picker = openPicker("Colors", BLUE, GREEN, YELLOW);
+        ImagePickerActivity picker = openPicker("Colors", BLUE, GREEN, YELLOW);
         assertEquals("Other", text(picker, R.id.txt_dir));
         picker.findViewById(R.id.ll_dire).performClick();
         RecyclerView dirs = picker.findViewById(R.id.rv_directory);
@@ -104,7 +104,7 @@ public class SlideshowTest extends AppTestBase {
 
     @Test
     public void anotherThemeRendersItsTransitions() throws Exception {
-        YUUFGZCCASW picker = openPicker("Colors", BLUE, GREEN);
+        ImagePickerActivity picker = openPicker("Colors", BLUE, GREEN);
         RecyclerView grid = picker.findViewById(R.id.rv_photo);
         picker.findViewById(R.id.ll_dire).performClick();
         holder(picker.findViewById(R.id.rv_directory), 1).performClick();
@@ -156,7 +156,7 @@ public class SlideshowTest extends AppTestBase {
         for (int i = 0; i < 31; i++) {
             colours[i] = Color.rgb(i * 8, 100, 200);
         }
-        YUUFGZCCASW picker = openPicker("Many", colours);
+        ImagePickerActivity picker = openPicker("Many", colours);
         picker.findViewById(R.id.img_next).performClick();
         assertEquals("Please Select Images", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(picker).getNextStartedActivity());
@@ -180,14 +180,14 @@ public class SlideshowTest extends AppTestBase {
 
     // ---- the host's part and little helpers
 
-    static YUUFGZCCASW openPicker(String folder, int... colours) throws Exception {
+    static ImagePickerActivity openPicker(String folder, int... colours) throws Exception {
         picture("Other", "0", Color.WHITE, 96, 96);
         for (int i = 0; i < colours.length; i++) {
             picture(folder, String.valueOf(i), colours[i], 96, 96);
         }
         HomeActivity home = startApp();
         home.findViewById(R.id.ll_photoVideo).performClick();
-        return next(home, YUUFGZCCASW.class);
+        return next(home, ImagePickerActivity.class);
     }
 
     /** Like waitFor, with the main looper's clock moving on (layout passes, the preview's ticks). */

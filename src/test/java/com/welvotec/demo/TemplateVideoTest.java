@@ -34,7 +34,7 @@ public class TemplateVideoTest extends AppTestBase {
 
     @Test
     public void templateVideoShowsThePickedPicture() throws Exception {
-        YUUFGZCCASW picker = pickerFromHome();
+        ImagePickerActivity picker = pickerFromHome();
         tapPhoto(picker, 0);
         VideoExportActivity2 export = crop(picker);
         waitFor("share screen", () -> shadowOf(export).peekNextStartedActivity() != null);
@@ -49,7 +49,7 @@ public class TemplateVideoTest extends AppTestBase {
 
     @Test
     public void pickerRefusesNoneAndASecondImageAndAFailedRunIsTold() throws Exception {
-        YUUFGZCCASW picker = pickerFromHome();
+        ImagePickerActivity picker = pickerFromHome();
         picker.findViewById(R.id.img_next).performClick();
         assertEquals("Please Select Images", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(picker).peekNextStartedActivity());
@@ -69,7 +69,7 @@ public class TemplateVideoTest extends AppTestBase {
     }
 
     /** Home → video maker → the first template card → download → Use now: the picker in template mode. */
-    private static YUUFGZCCASW pickerFromHome() throws Exception {
+    private static ImagePickerActivity pickerFromHome() throws Exception {
         picture("Camera", "red", Color.RED, 400, 300);
         picture("Camera", "green", Color.GREEN, 400, 300);
         HomeActivity home = startApp();
@@ -84,7 +84,7 @@ public class TemplateVideoTest extends AppTestBase {
         View useNow = player.findViewById(R.id.ll_usenow);
         waitFor("download", () -> useNow.getVisibility() == View.VISIBLE);
         useNow.performClick();
-        YUUFGZCCASW picker = next(player, YUUFGZCCASW.class);
+        ImagePickerActivity picker = next(player, ImagePickerActivity.class);
         RecyclerView photos = picker.findViewById(R.id.rv_photo);
         assertEquals("Camera", ((TextView) picker.findViewById(R.id.txt_dir)).getText().toString());
         waitFor("photos", () -> layout() && photos.getChildCount() == 2
@@ -97,14 +97,14 @@ public class TemplateVideoTest extends AppTestBase {
         return true;
     }
 
-    private static void tapPhoto(YUUFGZCCASW picker, int position) {
+    private static void tapPhoto(ImagePickerActivity picker, int position) {
         RecyclerView photos = picker.findViewById(R.id.rv_photo);
         photos.getChildAt(position).findViewById(R.id.clickableView).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Next → the crop screen (the host runs it and hands its result back) → the export screen. */
-    private static VideoExportActivity2 crop(YUUFGZCCASW picker) {
+    private static VideoExportActivity2 crop(ImagePickerActivity picker) {
         picker.findViewById(R.id.img_next).performClick();
         Intent crop = shadowOf(picker).getNextStartedActivity();
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();

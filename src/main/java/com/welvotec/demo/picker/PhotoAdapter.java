@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blize.statusmaker.lyricalvideomaker.R;
 import com.welvotec.demo.DemoApplication;
-import com.welvotec.demo.YUUFGZCCASW;
+import com.welvotec.demo.ImagePickerActivity;
 import com.welvotec.demo.model.Book;
 import com.welvotec.demo.model.PageEntry;
 import com.welvotec.demo.callbacks.OnItemClickListener;
@@ -97,9 +97,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
                     if (AppConfig.isPhotoVideo) {
                         // The limit is 30 in multi-select mode and 1 otherwise. It counts the
                         // shared selection, so pages picked in other albums count too. context
-                        // must be a YUUFGZCCASW, or the cast throws.
+                        // must be a ImagePickerActivity, or the cast throws.
                         if (selectionManager.items.size() >= 30) {
-                            ((YUUFGZCCASW) context).showToast("You can select only 30 photo");
+                            ((ImagePickerActivity) context).showToast("You can select only 30 photo");
                         } else {
                             selectionManager.addItem(page);
                             page.hits = 1;
@@ -107,7 +107,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
                         }
                     } else {
                         if (selectionManager.items.size() >= 1) {
-                            ((YUUFGZCCASW) context).showToast("You can add maximum 1 photo");
+                            ((ImagePickerActivity) context).showToast("You can add maximum 1 photo");
                         } else {
                             selectionManager.addItem(page);
                             page.hits = 1;

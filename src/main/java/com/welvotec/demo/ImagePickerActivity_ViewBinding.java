@@ -18,8 +18,8 @@ import com.welvotec.demo.lyrics.EmptyViewRecyclerView;
  * Assigns the activity's bound views and sends clicks on iv_back and ll_dire to onViewClicked.
  * unbind undoes every assignment.
  */
-public class YUUFGZCCASW_ViewBinding implements Unbinder {
-  private YUUFGZCCASW target;
+public class ImagePickerActivity_ViewBinding implements Unbinder {
+  private ImagePickerActivity target;
 
   /**
    * Kept here so unbind can still detach the listener after the target's fields are nulled.
@@ -28,7 +28,7 @@ public class YUUFGZCCASW_ViewBinding implements Unbinder {
 
   private View llDireView;
 
-  public YUUFGZCCASW_ViewBinding(final YUUFGZCCASW target, View source) {
+  public ImagePickerActivity_ViewBinding(final ImagePickerActivity target, View source) {
     this.target = target;
 
     View view;
@@ -64,7 +64,7 @@ public class YUUFGZCCASW_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    YUUFGZCCASW target = this.target;
+    ImagePickerActivity target = this.target;
     // target is nulled on the first unbind, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

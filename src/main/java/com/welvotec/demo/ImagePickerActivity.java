@@ -56,7 +56,7 @@ import java.util.List;
  * or goes to SlideshowMakerActivity. The selection lives in the shared DemoApplication instance, so it outlives
  * this screen until back clears it.
  */
-public class YUUFGZCCASW extends MainActivity {
+public class ImagePickerActivity extends MainActivity {
 
     private RequestManager requestManager;
     private PhotoAdapter photoAdapter;
@@ -160,7 +160,7 @@ public class YUUFGZCCASW extends MainActivity {
                     options.withAspectRatio(Float.parseFloat(videoInfo.videoWidth), Float.parseFloat(videoInfo.videoHeight));
                     options.setToolbarTitle("Crop Image");
                     options.setActiveControlsWidgetColor(getResources().getColor(R.color.colorWhite));
-                    UCrop.of(sourceUri, outputUri).withOptions(options).start(YUUFGZCCASW.this);
+                    UCrop.of(sourceUri, outputUri).withOptions(options).start(ImagePickerActivity.this);
 
 
                 }
@@ -175,8 +175,8 @@ public class YUUFGZCCASW extends MainActivity {
             public void onLoaded(List<Book> folders) {
                 // The field list is cleared and refilled rather than reassigned, so the adapters
                 // built in setupPhotoLists are given this same list object.
-                YUUFGZCCASW.this.folders.clear();
-                YUUFGZCCASW.this.folders.addAll(folders);
+                ImagePickerActivity.this.folders.clear();
+                ImagePickerActivity.this.folders.addAll(folders);
                 // Runs on every load result and rebuilds both adapters each time.
                 setupPhotoLists();
             }
@@ -216,7 +216,7 @@ public class YUUFGZCCASW extends MainActivity {
                     playButtonSound();
                     // Update the currently selected folder, update the adapters to show the correct photos,
                     // and hide the list of folders.
-                    Glide.with(YUUFGZCCASW.this).load(R.drawable.ic_down).into(icArrow);
+                    Glide.with(ImagePickerActivity.this).load(R.drawable.ic_down).into(icArrow);
                     // position indexes folders, the same list given to both adapters.
                     txtDir.setText(folders.get(position).getSource());
                     rvDirectory.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class YUUFGZCCASW extends MainActivity {
                 @Override
                 public void onAdClosed() {
                     // Navigation happens inside the listener, not right after the ad is shown.
-                    startActivity(new Intent(YUUFGZCCASW.this, SlideshowMakerActivity.class));
+                    startActivity(new Intent(ImagePickerActivity.this, SlideshowMakerActivity.class));
                     finish();
                     googleInterstitial.loadAd(new AdRequest.Builder().build());
                 }
@@ -317,7 +317,7 @@ public class YUUFGZCCASW extends MainActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     // After dismissal, this screen finishes and a new Facebook ad is loaded for
                     // the next show.
-                    startActivity(new Intent(YUUFGZCCASW.this, SlideshowMakerActivity.class));
+                    startActivity(new Intent(ImagePickerActivity.this, SlideshowMakerActivity.class));
                     finish();
                     fbInterstitial.loadAd();
                 }
