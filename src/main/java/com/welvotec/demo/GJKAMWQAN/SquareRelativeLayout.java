@@ -19,9 +19,9 @@ public class SquareRelativeLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Sets a measured size first so that getMeasuredWidth below has a value to read.
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
-        // 1073741824 is MeasureSpec.EXACTLY, so children get width and height both fixed to that
+        // Children get width and height both fixed to that
         // width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824);
-        super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+        int squareSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY);
+        super.onMeasure(squareSpec, squareSpec);
     }
 }
