@@ -277,7 +277,7 @@ public class HomeActivity2 extends MainActivity{
         @Override
         public int getItemPosition(Object object) {
             // POSITION_NONE: pages are recreated whenever the data set changes
-            return -2;
+            return POSITION_NONE;
         }
 
         /**

@@ -63,8 +63,8 @@ public class MyCreationActivity extends MainActivity {
                 prefs
         );
 
-        // 1 is LinearLayoutManager.VERTICAL, and false means the list is not reversed.
-        rvMycreation.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // false means the list is not reversed.
+        rvMycreation.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvMycreation.setHasFixedSize(true);
         rvMycreation.setAdapter(creationAdapter);
         creationAdapter.notifyDataSetChanged();
