@@ -40,7 +40,6 @@ import com.welvotec.demo.callbacks.OnItemClickListener;
 import com.welvotec.demo.callbacks.OnPositionSelectedListener;
 import com.welvotec.demo.response.video.VideoItem;
 import com.welvotec.demo.model.Book;
-import com.welvotec.demo.model.PageEntry;
 import com.yalantis.ucrop.UCrop;
 
 import com.bumptech.glide.Glide;
@@ -120,8 +119,7 @@ public class ImagePickerActivity extends MainActivity {
         // videoInfo is set only when extras are present. The crop path reads its width and height,
         // so callers must pass "videoInfo" in template mode.
         if (this.getIntent().getExtras() != null) {
-            String stringExtra = this.getIntent().getStringExtra("videoInfo");
-            videoInfo = new Gson().fromJson(stringExtra, VideoItem.class);
+            videoInfo = new Gson().fromJson(this.getIntent().getStringExtra("videoInfo"), VideoItem.class);
         }
         selectionManager = DemoApplication.getInstance();
         requestManager = Glide.with(this);
@@ -145,11 +143,11 @@ public class ImagePickerActivity extends MainActivity {
                 } else {
                     // Fixed output path, so each crop overwrites the previous userimg.jpg. This
                     // folder is deleted on back.
-                    String externalFilesDir = AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + AppConfig.projectName + "/userimg.jpg";
+                    String cropPath = AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + AppConfig.projectName + "/userimg.jpg";
                     // Only the first selected item is cropped; its text field is used as the
                     // source file path.
-                    Uri sourceUri = Uri.fromFile(new File(((PageEntry) selectionManager.getItems().get(0)).text));
-                    outputUri = Uri.fromFile(new File(externalFilesDir));
+                    Uri sourceUri = Uri.fromFile(new File(selectionManager.getItems().get(0).text));
+                    outputUri = Uri.fromFile(new File(cropPath));
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorWhite));
                     options.setRootViewBackgroundColor(getResources().getColor(R.color.colorWhite));
@@ -251,10 +249,9 @@ public class ImagePickerActivity extends MainActivity {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // Pause image loading while scrolling fast, resume otherwise.
-                    int threshold = scrollThreshold;
                     // The check uses the absolute value, so fast scrolling in either direction
                     // counts.
-                    if (Math.abs(dy) > threshold) {
+                    if (Math.abs(dy) > scrollThreshold) {
                         requestManager.pauseRequests();
                         return;
                     }
