@@ -104,16 +104,16 @@ public class DemoApplication extends Application {
      * "vertical_rect", so a saved name is read back only when rectMode is true.
      */
     public String loadThemeName() {
-        SharedPreferences shu_sp;
-        Enum default_val;
+        SharedPreferences prefs;
+        Enum defaultValue;
         if (AppConfig.rectMode) {
-            shu_sp = getSharedPreferences("vertical_rect", Context.MODE_PRIVATE);
-            default_val = TransitionType.HORIZONTAL_RECT;
+            prefs = getSharedPreferences("vertical_rect", Context.MODE_PRIVATE);
+            defaultValue = TransitionType.HORIZONTAL_RECT;
         } else {
-            shu_sp = getSharedPreferences("theme", Context.MODE_PRIVATE);
-            default_val = TransitionStyle.Shine;
+            prefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
+            defaultValue = TransitionStyle.Shine;
         }
-        return shu_sp.getString("current_theme", default_val.toString());
+        return prefs.getString("current_theme", defaultValue.toString());
     }
 
     public int getSelectedIndex() {
