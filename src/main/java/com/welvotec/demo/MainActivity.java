@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // True when a VPN network is connected; any failure counts as connected.
-    private boolean hasActiveNetwork() {
+    private boolean hasVpnNetwork() {
         try {
             ConnectivityManager connectivityManager
                     = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     private void checkNetworkAndExit() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (hasActiveNetwork()) {
+            if (hasVpnNetwork()) {
                 exitApp();
             }
         } else {

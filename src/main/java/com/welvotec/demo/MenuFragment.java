@@ -51,7 +51,7 @@ public class MenuFragment extends Fragment {
     }
 
     // True when a VPN network is connected; any failure counts as connected.
-    private boolean hasActiveNetwork() {
+    private boolean hasVpnNetwork() {
         try {
             ConnectivityManager connectivityManager
                     = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -91,7 +91,7 @@ public class MenuFragment extends Fragment {
         // Lollipop and later ask ConnectivityManager; older releases fall back to the
         // interface-name scan.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (hasActiveNetwork()) {
+            if (hasVpnNetwork()) {
                 exitApp();
             }
         } else {
