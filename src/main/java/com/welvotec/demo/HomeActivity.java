@@ -162,8 +162,7 @@ public class HomeActivity extends MainActivity {
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AppConfig.adsBanner);
         mBannerContainer.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -667,7 +666,6 @@ public class HomeActivity extends MainActivity {
      */
     @OnClick({R.id.img_action, R.id.ll_rate, R.id.ll_privacy, R.id.ll_share, R.id.ll_feedback, R.id.ll_shortVideo})
     public void onViewClicked(View view) {
-        Intent i;
         switch (view.getId()) {
             case R.id.img_action: {
                 playButtonSound();
@@ -677,8 +675,7 @@ public class HomeActivity extends MainActivity {
             case R.id.ll_feedback: {
                 playButtonSound();
                 drawerLayout.closeDrawers();
-                i = new Intent(this, FeedbackActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             }
             case R.id.ll_rate: {
