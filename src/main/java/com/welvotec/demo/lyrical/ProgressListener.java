@@ -6,9 +6,9 @@ package com.welvotec.demo.lyrical;
  * A video that could not be made gets onComplete(null).
  */
 public interface ProgressListener {
-    void onComplete(String str);
+    void onComplete(String path);
 
-    void setProgress(float f);
+    void setProgress(float percent);
 
-    void setTotalProgress(float f);
+    void setTotalProgress(float percent);
 }
