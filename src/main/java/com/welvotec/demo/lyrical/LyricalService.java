@@ -214,7 +214,7 @@ public class LyricalService extends IntentService {
             while (matcher.find()) {
                 // 61 is the character code of '='.
                 String substring = matcher.group().substring(matcher.group().lastIndexOf(61) + 1);
-                i = (int) ((((Float.valueOf(substring.split(":")[0]).floatValue() * 3600.0f) + (Float.valueOf(substring.split(":")[1]).floatValue() * 60.0f)) + Float.valueOf(substring.split(":")[2]).floatValue()) * 100.0f / this.duration);
+                i = (int) ((((Float.parseFloat(substring.split(":")[0]) * 3600.0f) + (Float.parseFloat(substring.split(":")[1]) * 60.0f)) + Float.parseFloat(substring.split(":")[2])) * 100.0f / this.duration);
                 Log.i("time", "progress:" + i);
             }
             this.lastProgress = i;
