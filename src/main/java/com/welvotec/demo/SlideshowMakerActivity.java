@@ -386,19 +386,18 @@ public class SlideshowMakerActivity extends MainActivity {
                 glide.signature(new MediaStoreSignature("image/*", System.currentTimeMillis(), 0));
                 glide.diskCacheStrategy(DiskCacheStrategy.SOURCE);
                 glide.sizeMultiplier(0.5f);
-                int i = this.currentIndex;
-                this.currentIndex = i + 1;
+                this.currentIndex++;
                 glide.into(new BitmapPreviewTarget());
                 if (!this.seeking) {
                     this.seekbar.setProgress(this.currentIndex);
                 }
                 // Elapsed label, e.g. currentIndex 60 with 4 s per image gives 60 / 30 * 4 = 8,
                 // shown as "00:08".
-                i = (int) ((((float) this.currentIndex) / 30.0f) * this.secondsPerImage);
-                this.startTime.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}));
+                int seconds = (int) (this.currentIndex / 30.0f * this.secondsPerImage);
+                this.startTime.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
                 // Total label, e.g. 6 images at 4 s gives 4 * 5 = 20, shown as "00:20".
-                i = (int) (this.secondsPerImage * ((float) (this.imageList.size() - 1)));
-                this.endTime.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}));
+                seconds = (int) (this.secondsPerImage * (this.imageList.size() - 1));
+                this.endTime.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
             }
         } catch (Exception e) {
             // Any failure in the tick recreates glideRequests and skips this frame.
@@ -429,15 +428,14 @@ public class SlideshowMakerActivity extends MainActivity {
                     SlideshowMakerActivity.this.startService(new Intent(SlideshowMakerActivity.this, LyricalService.class));
 
                     Intent intent = new Intent(SlideshowMakerActivity.this.themeData, SaveVideoActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     SlideshowMakerActivity.this.startActivity(intent);
                     SlideshowMakerActivity.this.finish();
                 }
             }
         });
-        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (LockablePager) findViewById(R.id.pager);
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.pager);
         // Pages change only through tab selection.
         this.viewPager.setPagingEnabled(false);
         setupViewPager(this.viewPager);
@@ -461,8 +459,8 @@ public class SlideshowMakerActivity extends MainActivity {
         this.imageList = this.themeData.getItems();
         // 30 seekbar steps per gap between images, e.g. 6 images gives max 150.
         this.seekbar.setMax((this.imageList.size() - 1) * 30);
-        int duration = (int) (this.secondsPerImage * ((float) (this.imageList.size() - 1)));
-        this.endTime.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}));
+        int duration = (int) (this.secondsPerImage * (this.imageList.size() - 1));
+        this.endTime.setText(String.format("%02d:%02d", duration / 60, duration % 60));
         // An empty item list closes the activity.
         if (themeData.getItems().size() > 0) {
             glideRequests.load(((PageEntry) themeData.getItems().get(0)).text).into(ivPreview);
@@ -529,9 +527,9 @@ public class SlideshowMakerActivity extends MainActivity {
         this.seekbar.setProgress(0);
 
         this.imageList = this.themeData.getItems();
-        int duration = (int) (this.secondsPerImage * ((float) (this.imageList.size() - 1)));
+        int duration = (int) (this.secondsPerImage * (this.imageList.size() - 1));
         this.seekbar.setMax((this.themeData.getItems().size() - 1) * 30);
-        this.endTime.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}));
+        this.endTime.setText(String.format("%02d:%02d", duration / 60, duration % 60));
         this.playbackTask.resume();
     }
 
@@ -578,8 +576,8 @@ public class SlideshowMakerActivity extends MainActivity {
      */
     void deleteRecursively(File f) {
         if (f.isDirectory()) {
-            for (File i2 : f.listFiles()) {
-                deleteRecursively(i2);
+            for (File child : f.listFiles()) {
+                deleteRecursively(child);
             }
         }
         f.delete();
