@@ -26,7 +26,7 @@ public class FrameListFragment extends MenuFragment {
         // SlideshowMakerActivity.
         frameAdapter = new FrameAdapter(((SlideshowMakerActivity) getActivity()), buttonSound, prefs);
         // This must run after inflation, because RcFrames is looked up in rootView.
-        frameList = (RecyclerView) rootView.findViewById(R.id.RcFrames);
+        frameList = rootView.findViewById(R.id.RcFrames);
         // Frames scroll horizontally, in normal order.
         frameList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         frameList.setItemAnimator(new DefaultItemAnimator());

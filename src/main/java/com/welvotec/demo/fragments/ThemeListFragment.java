@@ -25,7 +25,7 @@ public class ThemeListFragment extends MenuFragment {
         // host.
         themeAdapter = new ThemeAdapter(getActivity(), buttonSound, prefs);
         // This runs after inflation, because RcView_Themes is looked up in rootView.
-        themeList = (RecyclerView) rootView.findViewById(R.id.RcView_Themes);
+        themeList = rootView.findViewById(R.id.RcView_Themes);
         themeList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         themeList.setItemAnimator(new DefaultItemAnimator());
         themeList.setAdapter(themeAdapter);
