@@ -172,10 +172,8 @@ public class VideoExportActivity2 extends MainActivity implements ProgressListen
         String overlay = AppStorage.getRootPath() + "/" + AppConfig.appFolder + "/" + AppConfig.projectName + "/overlay.png";
         // Placeholders are substituted in this order. The result is then split on whitespace, so a
         // substituted path that contains spaces turns into several arguments.
-        String need = AppConfig.command.replaceAll("rep_imgPath", imgPath).replaceAll("rep_overlay", overlay).replaceAll("rep_justtest", blackVideo).replaceAll("rep_width", AppConfig.videoWidth).replaceAll("rep_height", AppConfig.videoHeight).replaceAll("rep_output", outputPath);
-        String[] output1 = need.split("\\s+");
-
-        executeFFmpeg(output1);
+        String command = AppConfig.command.replaceAll("rep_imgPath", imgPath).replaceAll("rep_overlay", overlay).replaceAll("rep_justtest", blackVideo).replaceAll("rep_width", AppConfig.videoWidth).replaceAll("rep_height", AppConfig.videoHeight).replaceAll("rep_output", outputPath);
+        executeFFmpeg(command.split("\\s+"));
 
     }
 
