@@ -240,7 +240,7 @@ public class VideoExportActivity extends AppCompatActivity {
      * millisecond get the same name, and the later one overwrites the earlier.
      */
     public void saveFrames() throws IOException {
-        Integer counter = 0;
+        int counter = 0;
         for (String frame : frames) {
             counter++;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
