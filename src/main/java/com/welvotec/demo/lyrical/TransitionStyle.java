@@ -31,6 +31,6 @@ public enum TransitionStyle {
      */
     public abstract ArrayList<TransitionEffects.Effect> getTransitions();
 
-    private TransitionStyle(String str) {
+    private TransitionStyle(String displayName) {
     }
 }
