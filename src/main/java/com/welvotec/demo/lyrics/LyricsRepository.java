@@ -20,8 +20,8 @@ public class LyricsRepository {
     /**
      * No database work happens here. open must be called before any query.
      */
-    public LyricsRepository(Context context1) {
-        context = context1;
+    public LyricsRepository(Context context) {
+        this.context = context;
     }
 
 
