@@ -95,7 +95,7 @@ public class CategoryVideosFragment extends MenuFragment {
      * The last category passed to loadVideos. Swipe-to-refresh and next-page requests reuse it.
      */
     private String categoryId;
-    int scrollOffset;
+    int firstVisiblePosition;
 
     private void setupViews() {
         // Created before the settings check below, so onDestroyView finds it even when setup
@@ -178,19 +178,17 @@ public class CategoryVideosFragment extends MenuFragment {
                 super.onScrolled(recyclerView, dx, dy);
 
 
-                int firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).getChildCount();
-                int visibleItemCount = ((StaggeredGridLayoutManager) layoutManager).getItemCount();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
                 // Only the first element is used. A null or empty array keeps the previous
-                // scrollOffset.
-                int[] array = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
-                if (array != null && array.length > 0) {
-                    scrollOffset = array[0];
+                // firstVisiblePosition.
+                int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
+                if (firstVisibleItemPositions != null && firstVisibleItemPositions.length > 0) {
+                    firstVisiblePosition = firstVisibleItemPositions[0];
                 }
-                // Example: firstVisibleItem 4 and scrollOffset 6 give 10, which meets the
+                // Example: visibleItemCount 4 and firstVisiblePosition 6 give 10, which meets the
                 // threshold below.
-                int totalItemCount = firstVisibleItem + scrollOffset;
-
-                if (totalItemCount >= 10) {
+                if (visibleItemCount + firstVisiblePosition >= 10) {
                     fbBtn.show();
                 } else {
                     fbBtn.hide();
@@ -200,7 +198,7 @@ public class CategoryVideosFragment extends MenuFragment {
                 if (!isLoading) {
                     // With page 1 and totalPages 3, the next request asks for page 2. page is
                     // incremented before the request is sent.
-                    if ((firstVisibleItem + scrollOffset) >= visibleItemCount) {
+                    if ((visibleItemCount + firstVisiblePosition) >= totalItemCount) {
                         if (page < totalPages) {
 
                             if (isConnected()) {
