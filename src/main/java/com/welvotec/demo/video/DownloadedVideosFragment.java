@@ -99,12 +99,12 @@ public class DownloadedVideosFragment extends MenuFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = ((LinearLayoutManager) layoutManager).getChildCount();
-                int visibleItemCount = layoutManager.getItemCount();
-                int totalItemCount = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                int visibleItemCount = ((LinearLayoutManager) layoutManager).getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                 // Show the scroll-to-top button once the list has been scrolled far enough
-                if (firstVisibleItem + totalItemCount >= 10) {
+                if (visibleItemCount + firstVisiblePosition >= 10) {
                     fbBtn.show();
                 } else {
                     fbBtn.hide();
