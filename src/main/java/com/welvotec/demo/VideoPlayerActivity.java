@@ -303,11 +303,11 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
     }
 
     private void initializePlayer() {
-        exoPlayerView = (PlayerView) findViewById(R.id.player_view);
+        exoPlayerView = findViewById(R.id.player_view);
 
         exoPlayerView.requestFocus();
-        d.f.b.b.p0.a_2.a_3 bandwidthMeter = new d.f.b.b.p0.a_2.a_3(this.bandwidthMeter);
-        this.trackSelector = (new d.f.b.b.p0.c_2(bandwidthMeter));
+        d.f.b.b.p0.a_2.a_3 trackSelectionFactory = new d.f.b.b.p0.a_2.a_3(this.bandwidthMeter);
+        this.trackSelector = (new d.f.b.b.p0.c_2(trackSelectionFactory));
         this.player = j_2.a(this, this.trackSelector);
         this.exoPlayerView.setPlayer(this.player);
         this.player.h0(2);
@@ -368,7 +368,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
             adView.resume();
         }
         flLoader.setVisibility(View.VISIBLE);
-        loaderDraweeView = (SimpleDraweeView) findViewById(R.id.img_loader);
+        loaderDraweeView = findViewById(R.id.img_loader);
 
         g.a.a.a.a_2 roundedCornersTransformation =new g.a.a.a.a_2(VideoPlayerActivity.this,20);
         com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse( AppConfig.baseVideoThumb+videoInfo.thumbImage)).setPostprocessor(roundedCornersTransformation).build();
@@ -530,11 +530,11 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
         dialog.setContentView(R.layout.terggdkk);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView submitView = (TextView) dialog.findViewById(R.id.txt_submit);
-        final ImageView closeView = (ImageView) dialog.findViewById(R.id.img_close);
-        final EditText descEditText = (EditText) dialog.findViewById(R.id.et_desc);
-        final EditText emailEditText = (EditText) dialog.findViewById(R.id.et_email);
-        final RadioGroup typeGroup = (RadioGroup) dialog.findViewById(R.id.rg_type);
+        final TextView submitView = dialog.findViewById(R.id.txt_submit);
+        final ImageView closeView = dialog.findViewById(R.id.img_close);
+        final EditText descEditText = dialog.findViewById(R.id.et_desc);
+        final EditText emailEditText = dialog.findViewById(R.id.et_email);
+        final RadioGroup typeGroup = dialog.findViewById(R.id.rg_type);
 
 
         closeView.setOnClickListener(new View.OnClickListener() {
@@ -559,7 +559,7 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
                 } else {
 
                     int selectedId = typeGroup.getCheckedRadioButtonId();
-                    final RadioButton radioButton = (RadioButton) dialog.findViewById(selectedId);
+                    final RadioButton radioButton = dialog.findViewById(selectedId);
                     if (isConnected()) {
                         loadingDialog.show();
                         apiService.reportVideo(radioButton.getText().toString(),
