@@ -235,25 +235,24 @@ public class AudioTrimActivity extends MainActivity {
                     outputStream.close();
                     dialog.dismiss();
 
-                    // The Intent that started this activity carries the result back. -1 is
-                    // Activity.RESULT_OK.
+                    // The Intent that started this activity carries the result back.
                     Intent intent = AudioTrimActivity.this.getIntent();
                     intent.putExtra("url", outputFile.getAbsolutePath());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(AudioTrimActivity.this, "Could not trim this song", Toast.LENGTH_SHORT).show();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     Toast.makeText(AudioTrimActivity.this, "Could not trim this song", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Closed here too, so a failed copy leaves neither file open
                     try {
                         if (inputStream != null) inputStream.close();
                         if (outputStream != null) outputStream.close();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
