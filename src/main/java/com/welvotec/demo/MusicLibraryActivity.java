@@ -101,19 +101,19 @@ public class MusicLibraryActivity extends MainActivity {
      * The container with id adMobView must be a RelativeLayout, or the cast below throws
      * ClassCastException.
      */
-    private void loadAd2() {
+    private void loadAd() {
 
-        View adView1 = findViewById(R.id.adMobView);
+        View adContainer = findViewById(R.id.adMobView);
         // A refresh replaces the banner of the previous load rather than adding another.
         if (this.adView != null) {
             this.adView.destroy();
-            ((RelativeLayout) adView1).removeView(this.adView);
+            ((RelativeLayout) adContainer).removeView(this.adView);
         }
 
         this.adView = new AdView(this);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         this.adView.setAdUnitId(AppConfig.adsBanner);
-        ((RelativeLayout) adView1).addView(adView);
+        ((RelativeLayout) adContainer).addView(adView);
 
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -124,7 +124,7 @@ public class MusicLibraryActivity extends MainActivity {
      * here is switched off by both fetch callbacks.
      */
     private void loadContent() {
-        loadAd2();
+        loadAd();
         if (isConnected()) {
             llData.setVisibility(View.VISIBLE);
             llNoInternet.setVisibility(View.GONE);
@@ -324,17 +324,17 @@ public class MusicLibraryActivity extends MainActivity {
         songsCall = apiService.getMusicList(AppConfig.baseUrlTwo);
         songsCall.enqueue(new retrofit2.Callback<SongListResponse>() {
             @Override
-            public void onFailure(Call<SongListResponse> c, Throwable t) {
+            public void onFailure(Call<SongListResponse> call, Throwable t) {
                 swipetorefresh.setRefreshing(false);
             }
 
             @Override
-            public void onResponse(Call<SongListResponse> c, Response<SongListResponse> r) {
-                if (r.isSuccessful()) {
-                    SongListResponse response = r.body();
+            public void onResponse(Call<SongListResponse> call, Response<SongListResponse> response) {
+                if (response.isSuccessful()) {
+                    SongListResponse body = response.body();
                     // Cleared and refilled in place because categoryAdapter holds this same list.
                     songList.clear();
-                    songList.addAll(response.songs);
+                    songList.addAll(body.songs);
                     categoryAdapter.notifyDataSetChanged();
 
                     if (songList != null && songList.size() > 0) {
@@ -348,7 +348,7 @@ public class MusicLibraryActivity extends MainActivity {
                                 File videoFile = new File(downloadDir, name + ".mp3");
                                 // Every pick overwrites the same temp.mp3, so the caller must use
                                 // the file before the next pick.
-                                final File dest = new File(AppStorage.audioDir, "temp" + ".mp3");
+                                final File dest = new File(AppStorage.audioDir, "temp.mp3");
                                 try {
                                     copyFile(videoFile, dest);
                                 } catch (IOException e) {
@@ -447,7 +447,7 @@ public class MusicLibraryActivity extends MainActivity {
         View layout = LayoutInflater.from(this).inflate(R.layout.etgbgd_cbcbn, null);
         progressText = layout.findViewById(R.id.txt_progress);
 
-        ImageView animationView = (ImageView) layout.findViewById(R.id.animation_view);
+        ImageView animationView = layout.findViewById(R.id.animation_view);
         com.bumptech.glide.GifTypeRequest<Integer> glideAnimation = com.bumptech.glide.Glide.with(this)
                 .load(R.drawable.anim_dialog)
                 .asGif();
