@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.VideoViewHolder> {
     Context context;
     ArrayList<String> videoPaths;
-    private com.google.android.gms.ads.InterstitialAd rewardedAd;
+    private com.google.android.gms.ads.InterstitialAd googleInterstitial;
     private MediaPlayer clickSound;
     public InterstitialAd interstitialAd;
     /**
@@ -42,10 +42,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
     private int currentPosition = 0;
     public PreferenceStore prefs;
 
-    public VideoListAdapter2(Context context, ArrayList<String> videoPaths, com.google.android.gms.ads.InterstitialAd rewardedAd, InterstitialAd interstitialAd, MediaPlayer mediaPlayer, PreferenceStore preferenceStore) {
+    public VideoListAdapter2(Context context, ArrayList<String> videoPaths, com.google.android.gms.ads.InterstitialAd googleInterstitial, InterstitialAd interstitialAd, MediaPlayer mediaPlayer, PreferenceStore preferenceStore) {
         this.context = context;
         this.videoPaths = videoPaths;
-        this.rewardedAd = rewardedAd;
+        this.googleInterstitial = googleInterstitial;
         this.interstitialAd = interstitialAd;
         this.clickSound = mediaPlayer;
         this.prefs = preferenceStore;
@@ -144,14 +144,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
                 VideoListAdapter2.this.videoPaths.remove(i);
                 VideoListAdapter2 videoListAdapter = VideoListAdapter2.this;
                 videoListAdapter.notifyDataSetChanged();
-                // 0 is View.VISIBLE and 8 is View.GONE. The list stays shown while any path
+                // The list stays shown while any path
                 // remains; otherwise the empty-state info is shown.
                 if (videoListAdapter.videoPaths.size() > 0) {
-                    ((MyCreationActivity) VideoListAdapter2.this.context).rlData.setVisibility(0);
-                    ((MyCreationActivity) VideoListAdapter2.this.context).llErrorInfo.setVisibility(8);
+                    ((MyCreationActivity) VideoListAdapter2.this.context).rlData.setVisibility(View.VISIBLE);
+                    ((MyCreationActivity) VideoListAdapter2.this.context).llErrorInfo.setVisibility(View.GONE);
                 } else {
-                    ((MyCreationActivity) VideoListAdapter2.this.context).rlData.setVisibility(8);
-                    ((MyCreationActivity) VideoListAdapter2.this.context).llErrorInfo.setVisibility(0);
+                    ((MyCreationActivity) VideoListAdapter2.this.context).rlData.setVisibility(View.GONE);
+                    ((MyCreationActivity) VideoListAdapter2.this.context).llErrorInfo.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -166,18 +166,18 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
     }
 
     /**
-     * Order: rewardedAd when loaded, then interstitialAd when loaded, otherwise open at once.
+     * Order: googleInterstitial when loaded, then interstitialAd when loaded, otherwise open at once.
      * On both ad paths the video opens only from the listener (onAdClosed or onInterstitialDismissed), so
      * it does not open while the ad is on screen.
      */
     private void showAdThenOpen() {
-        if (this.rewardedAd.isLoaded()) {
-            this.rewardedAd.show();
-            this.rewardedAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        if (this.googleInterstitial.isLoaded()) {
+            this.googleInterstitial.show();
+            this.googleInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdClosed() {
                     VideoListAdapter2.this.openVideo(VideoListAdapter2.this.currentPosition);
-                    VideoListAdapter2.this.rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                    VideoListAdapter2.this.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 }
 
                 @Override
