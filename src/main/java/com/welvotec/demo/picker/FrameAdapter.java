@@ -53,7 +53,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 	}
 
 	@Override
-	public FrameHolder onCreateViewHolder(ViewGroup parent, int position) {
+	public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		return new FrameHolder(inflater.inflate(R.layout.nnmnsmam, parent, false));
 	}
@@ -82,10 +82,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 							try {
 								// Any exception from decoding, scaling or writing is caught; the
 								// part written is deleted and the user told.
-								Bitmap bitmapFrame_ = BitmapFactory.decodeResource(activity.getResources(), frameId);
+								Bitmap frameBitmap = BitmapFactory.decodeResource(activity.getResources(), frameId);
 								// Fitted to DemoApplication.frameWidth x frameHeight so that the
 								// saved frame matches the video size.
-								Bitmap scaledFrame = BitmapUtils.centerCrop(bitmapFrame_, DemoApplication.frameWidth, DemoApplication.frameHeight);
+								Bitmap scaledFrame = BitmapUtils.centerCrop(frameBitmap, DemoApplication.frameWidth, DemoApplication.frameHeight);
 								AppStorage.workDirectory.mkdirs();
 								FileOutputStream out = new FileOutputStream(AppStorage.overlayFile);
 								try {

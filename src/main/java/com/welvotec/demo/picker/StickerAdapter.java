@@ -54,7 +54,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     }
 
     @Override
-    public StickerHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public StickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.wbewvhs, parent, false);
         return new StickerHolder(view);
     }

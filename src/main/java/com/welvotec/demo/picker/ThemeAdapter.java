@@ -54,7 +54,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeHolder>
 	}
 
 	@Override
-	public ThemeHolder onCreateViewHolder(ViewGroup parent, int position) {
+	public ThemeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		return new ThemeHolder(inflater.inflate(R.layout.wgheghxbn, parent, false));
 	}

@@ -199,10 +199,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Data
     }
 
     @Override
-    public DataObjectHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DataObjectHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.rttet_ssjshx, viewGroup, false);
-        DataObjectHolder catObjectHolder = new DataObjectHolder(view);
-        return catObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     public void playClickSound() {
