@@ -73,8 +73,8 @@ public class CrystalRangeSeekbar extends View {
 
     private void notifyListener() {
         if (listener != null) {
-            listener.a(Math.round((double) minValue + normalizedMin / 100.0 * (maxValue - minValue)),
-                    Math.round((double) minValue + normalizedMax / 100.0 * (maxValue - minValue)));
+            listener.a(Math.round(minValue + normalizedMin / 100.0 * (maxValue - minValue)),
+                    Math.round(minValue + normalizedMax / 100.0 * (maxValue - minValue)));
         }
     }
 
