@@ -270,7 +270,7 @@ public class MusicLibraryActivity extends MainActivity {
                 progressText.setText("0%");
                 progressDialog.dismiss();
 
-                // Same naming rule as onVideoSelected and onVideoRemoved: downloadDir plus name
+                // Same naming rule as onSongUsed and onSongPlay: downloadDir plus name
                 // plus ".mp3".
                 File videoFile = new File(downloadDir, name + ".mp3");
 
@@ -344,7 +344,7 @@ public class MusicLibraryActivity extends MainActivity {
                         // starting again at category 0.
                         songAdapter = new MusicAdapter(MusicLibraryActivity.this, songList, 0, new VideoActionListener() {
                             @Override
-                            public void onVideoSelected(String name) {
+                            public void onSongUsed(String name) {
                                 File videoFile = new File(downloadDir, name + ".mp3");
                                 // Every pick overwrites the same temp.mp3, so the caller must use
                                 // the file before the next pick.
@@ -366,13 +366,13 @@ public class MusicLibraryActivity extends MainActivity {
                             }
 
                             @Override
-                            public void onVideoAction(String url, String name, TextView btnDownload) {
+                            public void onSongDownload(String url, String name, TextView btnDownload) {
                                 playButtonSound();
                                 downloadSong(url, name, btnDownload);
                             }
 
                             @Override
-                            public void onVideoRemoved(String name) {
+                            public void onSongPlay(String name) {
                                 // Plays the downloaded file with a fresh player, the same way a
                                 // finished download does.
                                 File videoFile = new File(downloadDir, name + ".mp3");
@@ -464,7 +464,7 @@ public class MusicLibraryActivity extends MainActivity {
         // least one category.
         categoryAdapter = new ChipAdapter(this, songList, new OnCountChangedListener() {
             @Override
-            public void onCountChanged(int position) {
+            public void onChipSelected(int position) {
                 playButtonSound();
                 songAdapter.categoryIndex = position;
                 songAdapter.notifyDataSetChanged();

@@ -1,8 +1,8 @@
 package com.welvotec.demo.callbacks;
 
 /**
- * Callback that receives a size value when some count changes.
+ * Callback that receives the position of the category chip that was tapped.
  */
 public interface OnCountChangedListener {
-    void onCountChanged(int size);
+    void onChipSelected(int position);
 }

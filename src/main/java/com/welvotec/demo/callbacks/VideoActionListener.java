@@ -3,11 +3,12 @@ package com.welvotec.demo.callbacks;
 import android.widget.TextView;
 
 /**
- * Reports video selection, actions and removals, each identified by a video id.
+ * Reports what a music row asks for, each identified by the song's file name: use the downloaded
+ * song, download it, or play it.
  */
 public interface VideoActionListener {
-    void onVideoSelected(final String videoId);
-    void onVideoAction(String action, String videoId,
-                       TextView txtResCount);
-    void onVideoRemoved(String videoId);
+    void onSongUsed(final String name);
+    void onSongDownload(String url, String name,
+                       TextView useLabel);
+    void onSongPlay(String name);
 }

@@ -75,7 +75,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.Holder> {
                 notifyItemChanged(position);
 
                 if (isNetworkAvailable()) {
-                    listener.onCountChanged(position);
+                    listener.onChipSelected(position);
                 } else {
                     // The selection has already changed here, even though the listener is not
                     // told.

@@ -108,19 +108,19 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.Holder> {
         t.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicking the label passes the track's file name to onVideoSelected.
-                callback.onVideoSelected(track.fileName);
+                // Clicking the label passes the track's file name to onSongUsed.
+                callback.onSongUsed(track.fileName);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A visible label means the file exists, so the click removes it. Otherwise the
-                // url, file name and label go to onVideoAction, but only when online.
+                // A visible label means the file exists, so the click plays it. Otherwise the
+                // url, file name and label go to onSongDownload, but only when online.
                 if (holder.txtUse.getVisibility() == View.VISIBLE) {
-                    callback.onVideoRemoved(track.fileName);
+                    callback.onSongPlay(track.fileName);
                 } else if (isNetworkAvailable()) {
-                    callback.onVideoAction(track.url, track.fileName, holder.txtUse);
+                    callback.onSongDownload(track.url, track.fileName, holder.txtUse);
                 } else {
                     Toast.makeText(MusicAdapter.this.context, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
