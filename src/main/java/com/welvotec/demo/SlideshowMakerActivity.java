@@ -214,15 +214,15 @@ public class SlideshowMakerActivity extends MainActivity {
                     // the next run.
                     needsAudioCopy = false;
                 }
-                final Song ac = new Song();
-                ac.path = audio.getAbsolutePath();
-                SlideshowMakerActivity.this.themeData.setBackground(ac);
+                final Song song = new Song();
+                song.path = audio.getAbsolutePath();
+                SlideshowMakerActivity.this.themeData.setBackground(song);
                 // Only reads the song's length; the UI thread's player is built by loadAudioPlayer.
                 MediaPlayer probe = new MediaPlayer();
                 probe.setDataSource(audio.getAbsolutePath());
                 probe.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 probe.setVolume(25, 25);
-                probe.setOnPreparedListener(new DurationListener(ac));
+                probe.setOnPreparedListener(new DurationListener(song));
                 probe.prepare();
 
             } catch (Exception e) {

@@ -100,8 +100,8 @@ public class VideoExportActivity extends AppCompatActivity {
 
                     // The file is written on an AsyncTask, off the main thread. Its name uses the
                     // counter after the increment.
-                    SaveBitmapTask down = new SaveBitmapTask(bmp, directory.getAbsolutePath() + "/test-" + frameCounter + ".png");
-                    down.execute();
+                    SaveBitmapTask saveTask = new SaveBitmapTask(bmp, directory.getAbsolutePath() + "/test-" + frameCounter + ".png");
+                    saveTask.execute();
                 }
             }
         });

@@ -313,8 +313,8 @@ public class VideoPlayerActivity extends MainActivity implements y.b_2 {
         this.player.h0(2);
         this.player.d0(this.playWhenReadyOnStart);
 
-        d.f.b.b.n0.d_2.b_2 factory1 = new d.f.b.b.n0.d_2.b_2( dataSourceFactory);
-        this.mediaSource = factory1.a(Uri.parse(String.valueOf(streamUri)));
+        d.f.b.b.n0.d_2.b_2 mediaSourceFactory = new d.f.b.b.n0.d_2.b_2( dataSourceFactory);
+        this.mediaSource = mediaSourceFactory.a(Uri.parse(String.valueOf(streamUri)));
         this.hasWindow = this.currentWindow != -1;
         if (this.hasWindow) {
             this.player.X(currentWindow, this.playbackPosition);
