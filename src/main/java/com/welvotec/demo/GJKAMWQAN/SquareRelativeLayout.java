@@ -19,8 +19,7 @@ public class SquareRelativeLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Sets a measured size first so that getMeasuredWidth below has a value to read.
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
-        // Children get width and height both fixed to that
-        // width.
+        // Children get width and height both fixed to that width.
         int squareSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY);
         super.onMeasure(squareSpec, squareSpec);
     }

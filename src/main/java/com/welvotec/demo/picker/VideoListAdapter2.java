@@ -144,8 +144,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
                 VideoListAdapter2.this.videoPaths.remove(i);
                 VideoListAdapter2 videoListAdapter = VideoListAdapter2.this;
                 videoListAdapter.notifyDataSetChanged();
-                // The list stays shown while any path
-                // remains; otherwise the empty-state info is shown.
+                // The list stays shown while any path remains; otherwise the empty-state info is shown.
                 if (videoListAdapter.videoPaths.size() > 0) {
                     ((MyCreationActivity) VideoListAdapter2.this.context).rlData.setVisibility(View.VISIBLE);
                     ((MyCreationActivity) VideoListAdapter2.this.context).llErrorInfo.setVisibility(View.GONE);
