@@ -97,7 +97,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Holder> {
                     if (AppConfig.isPhotoVideo) {
                         // The limit is 30 in multi-select mode and 1 otherwise. It counts the
                         // shared selection, so pages picked in other albums count too. context
-                        // must be a ImagePickerActivity, or the cast throws.
+                        // must be an ImagePickerActivity, or the cast throws.
                         if (selectionManager.items.size() >= 30) {
                             ((ImagePickerActivity) context).showToast("You can select only 30 photo");
                         } else {
